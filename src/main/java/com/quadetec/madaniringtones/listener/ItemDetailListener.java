@@ -1,0 +1,15 @@
+package com.quadetec.madaniringtones.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quadetec.madaniringtones.model.Artist;
+
+/**
+ * Receives the tapped row's views together with its Artist.
+ */
+public interface ItemDetailListener {
+
+    void showDetail(final View view, Artist artist, final ImageView imageViewThumbnail, final TextView categoryHeader);
+}

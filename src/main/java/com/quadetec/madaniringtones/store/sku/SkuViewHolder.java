@@ -1,0 +1,56 @@
+package com.quadetec.madaniringtones.store.sku;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quadetec.madaniringtones.R;
+
+/**
+ * Sku view holder
+ */
+public final class SkuViewHolder extends RecyclerView.ViewHolder {
+    public LinearLayout layout;
+    public TextView titleView;
+    public TextView priceView;
+    public TextView descriptionView;
+    public ImageView iconView;
+    public Button buyButton;
+
+    /**
+     * extra is the row's view type. With 0 the detail layout is hidden and only the title shows.
+     */
+    public SkuViewHolder(View v, final OnSkuClickListener listener, int extra) {
+        super(v);
+
+        layout = (LinearLayout) v.findViewById(R.id.linearLayoutSkuDetail);
+        titleView = (TextView) v.findViewById(R.id.textViewSkuTitle);
+        priceView = (TextView) v.findViewById(R.id.textViewSkuPrice);
+        descriptionView = (TextView) v.findViewById(R.id.textViewSkuDescription);
+        iconView = (ImageView) v.findViewById(R.id.imageViewSkuIcon);
+        buyButton = (Button) v.findViewById(R.id.buttonSkuBuy);
+
+        // The layout may lack a buy button, so the click listener is attached only when one is
+        // found.
+        if (buyButton != null) {
+            buyButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // The position is read at click time, so it reflects the row's current place
+                    // after list changes.
+                    listener.onSkuBuy(getAdapterPosition());
+                }
+            });
+        }
+
+        // linearLayoutSkuDetail must exist in the inflated view. It is used without a null check.
+        layout.setVisibility(extra == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public interface OnSkuClickListener {
+        void onSkuBuy(int position);
+    }
+}
