@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialog;
 import android.util.Log;
@@ -38,7 +39,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Transaction;
 import com.quadetec.madaniringtones.R;
-import com.quadetec.madaniringtones.base.ThemedActivity;
+import com.quadetec.madaniringtones.base.BaseActivity;
 import com.quadetec.madaniringtones.components.ConnectionChecker;
 import com.quadetec.madaniringtones.components.DownloadHelper;
 import com.quadetec.madaniringtones.components.FileUtils;
@@ -54,7 +55,7 @@ import java.io.File;
  * Dialog-styled screen for one ringtone with set-as, favorite and download/delete actions. The
  * back press returns RESULT_OK to the caller only when changed is true.
  */
-public class DetailActivity extends ThemedActivity {
+public class DetailActivity extends BaseActivity {
 
     private static final String logTag = DetailActivity.class.getSimpleName();
 
@@ -99,7 +100,7 @@ public class DetailActivity extends ThemedActivity {
     BroadcastReceiver notificationClickReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             Intent i = new Intent();
-            i.setAction(DownloadManager.INTENT_ACTION_VIEW_DOWNLOADS);
+            i.setAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
             context.startActivity(i);
         }
     };
@@ -204,7 +205,7 @@ public class DetailActivity extends ThemedActivity {
 
     /**
      * One button, three meanings: cancel while downloading, delete when the file exists, download
-     * otherwise. Request codes 15, 16 and 14 only show a hint toast in onRequestGranted once
+     * otherwise. Request codes 15, 16 and 14 only show a hint toast in onPermissionsGranted once
      * granted, so the user must tap again.
      */
     private void onDownloadClick(View view) {
@@ -468,7 +469,7 @@ public class DetailActivity extends ThemedActivity {
      * set-as dialog.
      */
     @Override
-    public void onRequestGranted(int requestCode) {
+    public void onPermissionsGranted(int requestCode) {
 
         String message;
         if (requestCode == 12) {
@@ -598,7 +599,7 @@ public class DetailActivity extends ThemedActivity {
         setResult(result, data);
 
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
@@ -682,7 +683,7 @@ public class DetailActivity extends ThemedActivity {
         String hostType = intent.getStringExtra("arg_host_type");
         int ringtoneId = 0;
         if (hostType.equals("arg_host_widget")) {
-            ringtoneId = preferences.getInt("arg_shared_ringtone_id", -1);
+            ringtoneId = preferences.getInt("pref_last_media_id", -1);
         } else {
             ringtoneId = intent.getIntExtra("arg_ringtone_id", 0);
         }

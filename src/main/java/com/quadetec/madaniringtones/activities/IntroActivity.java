@@ -5,9 +5,11 @@ import android.animation.ArgbEvaluator;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -16,6 +18,7 @@ import com.quadetec.madaniringtones.R;
 import com.quadetec.madaniringtones.adapter.CategoryPagerAdapter;
 import com.quadetec.madaniringtones.base.BaseActivity;
 import com.quadetec.madaniringtones.components.SettingsPrefs;
+import com.quadetec.madaniringtones.database.RingtoneDatabase;
 import com.quadetec.madaniringtones.model.InfoCard;
 
 import java.util.ArrayList;
@@ -74,7 +77,7 @@ public class IntroActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
@@ -157,7 +160,7 @@ public class IntroActivity extends BaseActivity {
         final int lastIndex = infoCards.size() - 1;
         final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             public void onPageSelected(int position) {
 

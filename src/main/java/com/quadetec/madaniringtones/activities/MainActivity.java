@@ -13,6 +13,7 @@ import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -32,14 +33,19 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.c;
-import com.google.firebase.database.e;
-import com.google.firebase.database.i;
-import com.google.firebase.database.m;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.quadetec.madaniringtones.R;
 import com.quadetec.madaniringtones.adapter.ArtistAdapter;
 import com.quadetec.madaniringtones.adapter.NoConnectionAdapter;
@@ -74,8 +80,8 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     private NavigationView navigationView;
     private ActionBarDrawerToggle drawerToggle;
     private FirebaseAuth firebaseAuth;
-    private FirebaseAuth.a_2 authStateListener;
-    private e databaseReference;
+    private FirebaseAuth.AuthStateListener authStateListener;
+    private DatabaseReference databaseReference;
 
     @Override
     public void onArtistClick(View view, Artist artist)
@@ -87,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
      * Taps on the empty-state placeholder item are ignored.
      */
     @Override
-    public void onMessageItemClick(View view, MessageItem messageItem)
+    public void onItemClick(View view, MessageItem messageItem)
     {
     }
 
@@ -118,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         super.onCreate(savedInstanceState);
 
         // Intro screen
-        boolean firstTime = Boolean.valueOf(SettingsPrefs.getString2(MainActivity.this, "user_first_time", "true"));
+        boolean firstTime = Boolean.valueOf(SettingsPrefs.getString(MainActivity.this, "user_first_time", "true"));
         if (firstTime)
         {
             Intent i = new Intent(MainActivity.this, IntroActivity.class);
@@ -152,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         ImageView header = findViewById(R.id.backdrop);
 
         //  Header
-        e_2.a(this).a(R.drawable.header_one).a().a(header);
+        Glide.with(this).load(R.drawable.header_one).centerCrop().into(header);
 
         // Preferences
         navigationDrawerLearned = Boolean.valueOf(getPreference(this, "main_navigation_drawer_learned", "false"));
@@ -168,19 +174,19 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         // Instances
         firebaseAuth = FirebaseAuth.getInstance();
 
-        // Each time this callback sees a non-null a(), it builds a fresh databaseReference and
+        // Each time this callback sees a signed-in user, it builds a fresh databaseReference and
         // attaches new observers for both lists, so repeated calls add further observers.
         // databaseReference stays null until then, and every method that reads it must only be
         // reached from here.
-        authStateListener = new FirebaseAuth.a_2()
+        authStateListener = new FirebaseAuth.AuthStateListener()
         {
             @Override
-            public void a(FirebaseAuth firebaseAuth)
+            public void onAuthStateChanged(FirebaseAuth firebaseAuth)
             {
-                if (firebaseAuth.a() != null)
+                if (firebaseAuth.getCurrentUser() != null)
                 {
-                    databaseReference = com.google.firebase.database.g.a()
-                            .b();
+                    databaseReference = FirebaseDatabase.getInstance()
+                            .getReference();
 
                     observeArtists();
                     observeRingtones();
@@ -267,15 +273,15 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     {
         // Check if drawer is opened
         // If so, do not close activity
-        if (drawerLayout.j(navigationView))
+        if (drawerLayout.isDrawerOpen(navigationView))
         {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return;
         }
 
         // This teardown runs only on this back path; onDestroy does none of it.
-        VolleyManager.getInstance(this).getRequestQueue().c()
-                .b();
+        VolleyManager.getInstance(this).getRequestQueue().getCache()
+                .clear();
 
         // Close database connection
         RingtoneDatabase.close();
@@ -283,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         AppState.playing = false;
 
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
@@ -311,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
 
             case android.R.id.home:
 
-                drawerLayout.e(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 return true;
         }
 
@@ -326,14 +332,14 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     }
 
     /**
-     * The listener passed here is passed to b in onStop, so the pair follows the visible lifetime
+     * The listener added here is removed in onStop, so the pair follows the visible lifetime
      * of the screen.
      */
     @Override
     protected void onStart()
     {
         super.onStart();
-        firebaseAuth.a(authStateListener);
+        firebaseAuth.addAuthStateListener(authStateListener);
     }
 
     @Override
@@ -341,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     {
         super.onStop();
         if (authStateListener != null)
-            firebaseAuth.b(authStateListener);
+            firebaseAuth.removeAuthStateListener(authStateListener);
     }
 
     /**
@@ -383,8 +389,8 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         // Subscribe to global topic
         if (!globalSubscribed)
         {
-            com.google.firebase.messaging.a_2.a()
-                    .a("global");
+            FirebaseMessaging.getInstance()
+                    .subscribeToTopic("global");
 
             // Save state
             preferences.edit()
@@ -395,8 +401,8 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         // Subscribe to this version topic
         if (!versionSubscribed)
         {
-            com.google.firebase.messaging.a_2.a()
-                    .a(topicName);
+            FirebaseMessaging.getInstance()
+                    .subscribeToTopic(topicName);
 
             // Save state
             preferences.edit()
@@ -487,14 +493,14 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
      */
     private void signInAnonymously()
     {
-        firebaseAuth.c()
-                .a(this, new OnCompleteListener<com.google.firebase.auth.c>()
+        firebaseAuth.signInAnonymously()
+                .addOnCompleteListener(this, new OnCompleteListener<AuthResult>()
                 {
                     @Override
-                    public void a(Task<com.google.firebase.auth.c> task)
+                    public void onComplete(Task<AuthResult> task)
                     {
-                        if (!task.b())
-                            Log.e(logTag, "signInAnonymously", task.e());
+                        if (!task.isSuccessful())
+                            Log.e(logTag, "signInAnonymously", task.getException());
                     }
                 });
     }
@@ -504,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         // Drawer Learning
         if (!navigationDrawerLearned)
         {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
             navigationDrawerLearned = true;
             savePreference(this, "main_navigation_drawer_learned", "true");
         }
@@ -516,7 +522,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             public boolean onNavigationItemSelected(final MenuItem menuItem)
             {
                 menuItem.setChecked(true);
-                drawerLayout.f(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
 
                 // Delayed runnable
                 drawerLayout.postDelayed(new Runnable()
@@ -823,16 +829,16 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
 
     private void observeArtists()
     {
-        e artistsQuery = databaseReference.a("artistsList");
-        artistsQuery.a(new com.google.firebase.database.a_2()
+        DatabaseReference artistsQuery = databaseReference.child("artistsList");
+        artistsQuery.addChildEventListener(new ChildEventListener()
         {
             @Override
-            public void a(com.google.firebase.database.b dataSnapshot, String s)
+            public void onChildAdded(DataSnapshot dataSnapshot, String s)
             {
-                Artist item = dataSnapshot.a(Artist.class);
+                Artist item = dataSnapshot.getValue(Artist.class);
                 // Only results 1 or 2 rebuild the grid and show the snackbar. Any other value
-                // leaves the screen as it is. The two-argument callbacks a and b both go through
-                // applyChange, and c does nothing.
+                // leaves the screen as it is. onChildAdded and onChildChanged both go through
+                // applyChange, and onChildMoved does nothing.
                 int action = DataSync.applyChange(item);
                 if (action == 1 || action == 2)
                 {
@@ -842,9 +848,9 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             }
 
             @Override
-            public void b(com.google.firebase.database.b dataSnapshot, String s)
+            public void onChildChanged(DataSnapshot dataSnapshot, String s)
             {
-                Artist item = dataSnapshot.a(Artist.class);
+                Artist item = dataSnapshot.getValue(Artist.class);
                 int action = DataSync.applyChange(item);
                 if (action == 1 || action == 2)
                 {
@@ -854,14 +860,14 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             }
 
             @Override
-            public void c(com.google.firebase.database.b dataSnapshot, String s)
+            public void onChildMoved(DataSnapshot dataSnapshot, String s)
             {
             }
 
             @Override
-            public void a(com.google.firebase.database.b dataSnapshot)
+            public void onChildRemoved(DataSnapshot dataSnapshot)
             {
-                Artist item = dataSnapshot.a(Artist.class);
+                Artist item = dataSnapshot.getValue(Artist.class);
                 // Removal rebuilds the grid only for result 2, unlike the change callbacks, which
                 // also accept 1.
                 int action = DataSync.applyRemoval(item);
@@ -873,26 +879,26 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             }
 
             @Override
-            public void a(c error)
+            public void onCancelled(DatabaseError error)
             {
-                Log.e(logTag, "Artist:onCancelled", error.b());
+                Log.e(logTag, "Artist:onCancelled", error.toException());
             }
         });
     }
 
     private void observeRingtones()
     {
-        e ringtonesQuery = databaseReference.a("ringtonesList");
-        ringtonesQuery.a(new com.google.firebase.database.a_2()
+        DatabaseReference ringtonesQuery = databaseReference.child("ringtonesList");
+        ringtonesQuery.addChildEventListener(new ChildEventListener()
         {
             @Override
-            public void a(com.google.firebase.database.b dataSnapshot, String s)
+            public void onChildAdded(DataSnapshot dataSnapshot, String s)
             {
-                RingtoneDetail item = dataSnapshot.a(RingtoneDetail.class);
+                RingtoneDetail item = dataSnapshot.getValue(RingtoneDetail.class);
                 int action = DataSync.applyChange(item);
 
                 // A ringtone change also rebuilds the artist grid, and this callback's snackbar
-                // offers a "View" action that opens the Recent list. The b callback shows the
+                // offers a "View" action that opens the Recent list. onChildChanged shows the
                 // plain message instead.
                 if (action == 1 || action == 2)
                 {
@@ -902,9 +908,9 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             }
 
             @Override
-            public void b(com.google.firebase.database.b dataSnapshot, String s)
+            public void onChildChanged(DataSnapshot dataSnapshot, String s)
             {
-                RingtoneDetail item = dataSnapshot.a(RingtoneDetail.class);
+                RingtoneDetail item = dataSnapshot.getValue(RingtoneDetail.class);
                 int action = DataSync.applyChange(item);
 
                 if (action == 1 || action == 2)
@@ -915,14 +921,14 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             }
 
             @Override
-            public void c(com.google.firebase.database.b dataSnapshot, String s)
+            public void onChildMoved(DataSnapshot dataSnapshot, String s)
             {
             }
 
             @Override
-            public void a(com.google.firebase.database.b dataSnapshot)
+            public void onChildRemoved(DataSnapshot dataSnapshot)
             {
-                RingtoneDetail item = dataSnapshot.a(RingtoneDetail.class);
+                RingtoneDetail item = dataSnapshot.getValue(RingtoneDetail.class);
                 int action = DataSync.applyRemoval(item);
                 if (action == 2)
                 {
@@ -932,9 +938,9 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
             }
 
             @Override
-            public void a(c error)
+            public void onCancelled(DatabaseError error)
             {
-                Log.e(logTag, "Ringtone:onCancelled", error.b());
+                Log.e(logTag, "Ringtone:onCancelled", error.toException());
             }
         });
     }
@@ -972,27 +978,27 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         for (RingtoneDetail ringtone : ringtones)
         {
             String num = String.valueOf(ringtone.getNumber());
-            e ref = databaseReference.a("stateList")
-                    .a(num)
-                    .a(childKey);
-            ref.a(new m.a_2()
+            DatabaseReference ref = databaseReference.child("stateList")
+                    .child(num)
+                    .child(childKey);
+            ref.runTransaction(new Transaction.Handler()
             {
                 @Override
-                public m.b a(i mutableData)
+                public Transaction.Result doTransaction(MutableData mutableData)
                 {
                     // A null reading starts the count at 1. Otherwise the stored value is read as
                     // a Long and raised by one, so 5 becomes 6.
-                    if (mutableData.b() == null)
-                        mutableData.a(1);
+                    if (mutableData.getValue() == null)
+                        mutableData.setValue(1);
                     else
-                        mutableData.a((Long) mutableData.b() + 1);
+                        mutableData.setValue((Long) mutableData.getValue() + 1);
 
-                    return m.a(mutableData);
+                    return Transaction.success(mutableData);
                 }
 
                 @Override
-                public void a(c error, boolean b,
-                              com.google.firebase.database.b dataSnapshot)
+                public void onComplete(DatabaseError error, boolean b,
+                              DataSnapshot dataSnapshot)
                 {
                 }
             });

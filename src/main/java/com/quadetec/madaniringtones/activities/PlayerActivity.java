@@ -68,13 +68,12 @@ public class PlayerActivity extends BaseActivity implements PlaybackListener {
 
     }
 
-    @Override
     public void onVolumeChanged(int volume) {
 
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onPlaybackCompleted() {
 
     }
 

@@ -1,5 +1,6 @@
 package com.quadetec.madaniringtones.activities;
 
+import android.animation.Animator;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
@@ -375,7 +377,7 @@ public class RingtoneActivity extends PlayerActivity
         // the list, limited to 100 entries.
         if(artistId > 0){
             title = RingtoneDatabase.getArtist(artistId).getName();
-            ringtones = RingtoneDatabase.findRingtonesByArtist(artistId, sort);
+            ringtones = RingtoneDatabase.getRingtonesByArtist(artistId, sort);
         }else{
             ringtones = RingtoneDatabase.listRingtones(libraryType, sort, 100);
         }
@@ -447,8 +449,8 @@ public class RingtoneActivity extends PlayerActivity
     }
 
     private void togglePlayback(){
-        // 12 is the request code reported back through onPlayerConnected
-        if(isPlayerConnected(12)){
+        // 12 is the request code reported back through onPermissionsGranted
+        if(checkPermission(12)){
             // The field records that a ringtone was started or restored as playing. When it is
             // false, a tap starts currentRingtone instead of toggling.
             if(isPlaying){
@@ -518,7 +520,7 @@ public class RingtoneActivity extends PlayerActivity
         setResult(resultChanged ? RESULT_OK : RESULT_CANCELED, returnIntent);
         stop();
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
@@ -572,22 +574,27 @@ public class RingtoneActivity extends PlayerActivity
         setPlayIcon(false);
         // The slide-in runs at most once, and only when the player started hidden.
         if(needsIntroAnimation){
-            YoYo.with(Techniques.SlideInRight).duration(500L).withListener(new com.b.a.a_2.a_3() {
+            YoYo.with(Techniques.SlideInRight).duration(500L).withListener(new Animator.AnimatorListener() {
                 @Override
-                public void a(com.b.a.a_2 animation) {
-                    // The a callback makes the container visible only if it is still GONE.
+                public void onAnimationStart(Animator animation) {
+                    // The start callback makes the container visible only if it is still GONE.
                     if(playerContainer.getVisibility() == View.GONE){
                         playerContainer.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
-                public void b(com.b.a.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
 
                 }
 
                 @Override
-                public void c(com.b.a.a_2 animation) {
+                public void onAnimationCancel(Animator animation) {
+
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animation) {
 
                 }
             }).playOn(playerContainer);
@@ -608,7 +615,7 @@ public class RingtoneActivity extends PlayerActivity
     }
 
     @Override
-    public void onPlayerConnected(int requestCode) {
+    public void onPermissionsGranted(int requestCode) {
         if(requestCode == 12){
             showSnackbar("Tap on the Madani Ringtone to start playing!");
         }
@@ -620,13 +627,13 @@ public class RingtoneActivity extends PlayerActivity
     }
 
     @Override
-    public void onMessageClick(View widget, MessageItem messageItem) {
+    public void onItemClick(View widget, MessageItem messageItem) {
 
     }
 
     @Override
     public void onRingtoneClick(View widget, RingtoneDetail ringtone) {
-        if(isPlayerConnected(12)){
+        if(checkPermission(12)){
             playRingtone(ringtone);
         }
     }

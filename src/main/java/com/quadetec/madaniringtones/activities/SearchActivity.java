@@ -1,5 +1,6 @@
 package com.quadetec.madaniringtones.activities;
 
+import android.animation.Animator;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
@@ -28,8 +30,8 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.quadetec.madaniringtones.R;
 import com.quadetec.madaniringtones.adapter.MultiTypeAdapter;
 import com.quadetec.madaniringtones.listener.ItemOptionsWithNameListener;
@@ -495,16 +497,16 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
         // The player card is animated in only on the first track change. firstShow is cleared
         // right away, so later tracks do not animate again.
         if (firstShow) {
-            c_2.a(b_2.SlideInRight)
-            .a(500L)
-            .a(new com.b.a.a_2.a_3() {
+            YoYo.with(Techniques.SlideInRight)
+            .duration(500L)
+            .withListener(new Animator.AnimatorListener() {
                 @Override
-                public void b(com.b.a.a_2 animator) {
+                public void onAnimationEnd(Animator animator) {
 
                 }
 
                 @Override
-                public void a(com.b.a.a_2 animator) {
+                public void onAnimationStart(Animator animator) {
                     // The container is made visible from the animation listener, and only if it is
                     // still GONE.
                     if (playerContainer.getVisibility() == View.GONE) {
@@ -513,11 +515,16 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
                 }
 
                 @Override
-                public void c(com.b.a.a_2 animator) {
+                public void onAnimationCancel(Animator animator) {
+
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animator) {
 
                 }
             })
-            .a(playerContainer);
+            .playOn(playerContainer);
             firstShow = false;
         }
     }
@@ -641,7 +648,7 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
 
             this.stop();
             super.onBackPressed();
-            android.support.v4.app.a_2.b(this);
+            ActivityCompat.finishAfterTransition(this);
         }
         else {
             query = "";

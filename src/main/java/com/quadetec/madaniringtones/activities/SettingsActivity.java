@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -209,7 +210,7 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
 
     private void confirmDeleteDownloads()
     {
-        // Request code 16. The same dialog is also opened from onDeleteConfirmed when it receives
+        // Request code 16. The same dialog is also opened from onPermissionsGranted when it receives
         // 16.
         if (checkPermission(16)) {
             showDeleteDialog("Delete Downloads!", "All downloaded ringtones will be removed.", false);
@@ -258,13 +259,13 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
     // Click Listeners
     //-----------------------------------------------------------------
     @Override
-    public void onItemClick(SettingItem item, Switch compat)
+    public void onToggle(SettingItem item, Switch compat)
     {
         handleItemAction(item, compat);
     }
 
     @Override
-    public void onDeleteConfirmed(int requestId)
+    public void onPermissionsGranted(int requestId)
     {
         if (requestId == 16) {
             showDeleteDialog("Delete Downloads!", "All downloaded ringtones will be removed.", false);
@@ -277,7 +278,7 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
         Intent resultIntent = new Intent();
         setResult(changed ? RESULT_OK : RESULT_CANCELED, resultIntent);
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     //-----------------------------------------------------------------

@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -36,7 +37,7 @@ import com.quadetec.madaniringtones.store.billing.BillingStore;
 import com.quadetec.madaniringtones.store.ui.SkuAdapter;
 import com.quadetec.madaniringtones.store.ui.SkuSpacingDecoration;
 import com.quadetec.madaniringtones.store.sku.SkuPresenter;
-import com.quadetec.madaniringtones.store.ui.sku.SkuRowData;
+import com.quadetec.madaniringtones.store.sku.SkuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +172,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
      * the response code, so the "inapp" query always follows the "subs" one. If no SKUs come back,
      * the list keeps showing the connecting message.
      */
-    private void querySkus(final List<SkuRowData> allSkus, final List<String> skuList, final String billingType,
+    private void querySkus(final List<SkuItem> allSkus, final List<String> skuList, final String billingType,
                            final Runnable executeWhenFinished) {
         final List<String> skuNames = skuList;
         billingManager.querySkuDetails(billingType, skuNames, new SkuDetailsResponseListener() {
@@ -180,7 +181,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
                 if (responseCode == BillingClient.BillingResponse.OK) {
                     if (skuDetailsList != null && skuDetailsList.size() > 0) {
                         for (SkuDetails details : skuDetailsList) {
-                            allSkus.add(new SkuRowData(details, 1, billingType));
+                            allSkus.add(new SkuItem(details, 1, billingType));
                         }
                         if (allSkus.size() == 0) {
                             showMessage("Contains no data!", "");
@@ -214,14 +215,14 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
      * show together.
      */
     private void loadProducts() {
-        final List<SkuRowData> allSkus = new ArrayList<>();
+        final List<SkuItem> allSkus = new ArrayList<>();
         adapter = new SkuAdapter();
         final SkuPresenter presenter = new SkuPresenter(adapter, this);
         adapter.setPresenter(presenter);
-        querySkus(allSkus, presenter.getHandlers().getSkuIds("subs"), "subs", new Runnable() {
+        querySkus(allSkus, presenter.getHandlers().getSkuIdsByType("subs"), "subs", new Runnable() {
             @Override
             public void run() {
-                querySkus(allSkus, presenter.getHandlers().getSkuIds("inapp"), "inapp", null);
+                querySkus(allSkus, presenter.getHandlers().getSkuIdsByType("inapp"), "inapp", null);
             }
         });
     }
@@ -237,7 +238,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
      * Only the exact value "awake_yes" keeps the screen on; any other value clears the flag.
      */
     private void updateKeepAwake() {
-        if (RingtoneDatabase.getSettings().getStayAwake().equals("awake_yes")) {
+        if (RingtoneDatabase.loadSettings().getStayAwake().equals("awake_yes")) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             return;
         }
@@ -308,7 +309,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
     }
 
     @Override
-    public BillingManager getBillingManager() {
+    public BillingManager getHelper() {
         return billingManager;
     }
 
@@ -322,7 +323,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
     }
 
     @Override
-    public boolean canRetry() {
+    public boolean isPurchased() {
         return false;
     }
 
@@ -360,7 +361,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
         setResult(resultCode, resultIntent);
 
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
 
                 // holder.artist is read when the click happens, so the listener gets the artist
                 // the holder is bound to at that moment.
-                listener.onItemClick(view, holder.artist);
+                listener.onArtistClick(view, holder.artist);
             }
         });
 
@@ -130,7 +130,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
             @Override
             public boolean onLongClick(View view) {
 
-                listener.onItemLongClick(view, holder.artist);
+                listener.onArtistMenuClick(view, holder.artist);
 
                 // Returning true consumes the long press so no ordinary click follows.
                 return true;

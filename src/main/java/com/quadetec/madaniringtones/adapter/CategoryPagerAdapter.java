@@ -2,7 +2,7 @@ package com.quadetec.madaniringtones.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.quadetec.madaniringtones.fragments.IntroFragment;
 import com.quadetec.madaniringtones.model.InfoCard;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Creates an IntroFragment for each InfoCard. The page count follows the size of the list.
  */
-public class CategoryPagerAdapter extends s {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<InfoCard> categories;
 

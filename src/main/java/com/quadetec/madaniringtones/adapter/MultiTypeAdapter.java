@@ -160,7 +160,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view) {
 
-                listener.onSetAs(view, holder.item);
+                listener.onRingtoneClick(view, holder.item);
             }
         });
 
@@ -169,9 +169,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public boolean onLongClick(View v) {
 
-                listener.onShare(v, holder.item);
+                listener.onRingtoneOptions(v, holder.item);
 
-                // Consuming the long press keeps onSetAs from firing as well.
+                // Consuming the long press keeps onRingtoneClick from firing as well.
                 return true;
             }
         });
@@ -181,7 +181,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view) {
 
-                listener.onDelete(view, holder.item);
+                listener.onRingtoneDetail(view, holder.item);
             }
         });
     }

@@ -185,7 +185,7 @@ public class RingtoneAdapter
             @Override
             public void onClick(View view) {
 
-                listener.onSetAs(view, holder.item);
+                listener.onRingtoneClick(view, holder.item);
             }
         });
 
@@ -194,9 +194,9 @@ public class RingtoneAdapter
             @Override
             public boolean onLongClick(View v) {
 
-                listener.onShare(v, holder.item);
+                listener.onRingtoneOptionsClick(v, holder.item);
 
-                // Returning true consumes the long press so onSetAs is not also called.
+                // Returning true consumes the long press so onRingtoneClick is not also called.
                 return true;
             }
         });
@@ -206,7 +206,7 @@ public class RingtoneAdapter
             @Override
             public void onClick(View view) {
 
-                listener.onDelete(view, holder.item);
+                listener.onRingtoneDetailClick(view, holder.item);
             }
         });
 

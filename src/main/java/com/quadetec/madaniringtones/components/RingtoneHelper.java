@@ -16,7 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 
 import com.quadetec.madaniringtones.R;
-import com.quadetec.madaniringtones.model.Ringtone;
+import com.quadetec.madaniringtones.model.RingtoneDetail;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class RingtoneHelper {
      * requested with code 101 and the picker does not open, so the user has to choose again after
      * granting.
      */
-    public static void startContactPicker(final Activity activity, final Ringtone ringtone) {
+    public static void startContactPicker(final Activity activity, final RingtoneDetail ringtone) {
         if (!RingtoneHelper.checkContactsPermission(activity))
             return;
 
@@ -66,7 +66,7 @@ public class RingtoneHelper {
         return true;
     }
 
-    public static void showSetAsDialog(final Activity activity, final Ringtone ringtone) {
+    public static void showSetAsDialog(final Activity activity, final RingtoneDetail ringtone) {
         final AlertDialog.Builder alt_bld = new AlertDialog.Builder(activity);
         alt_bld.setTitle("Set As")
                 .setItems(R.array.set_as,
@@ -111,7 +111,7 @@ public class RingtoneHelper {
      * Scans the file, replaces its MediaStore row with one flagged only as ringtone, then makes it
      * the default ringtone. The message appears only if nothing threw.
      */
-    private static void setAsRingtone(final Activity activity, final Ringtone ringtone) {
+    private static void setAsRingtone(final Activity activity, final RingtoneDetail ringtone) {
         final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
         final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         final Uri contentUri = Uri.parse("file://" + path1);
@@ -152,7 +152,7 @@ public class RingtoneHelper {
      * Same steps as setAsRingtone, flagged only as notification. isSuccess becomes true only after
      * the default is written.
      */
-    private static void setAsNotification(final Activity activity, final Ringtone ringtone) {
+    private static void setAsNotification(final Activity activity, final RingtoneDetail ringtone) {
         final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
         final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         final Uri contentUri = Uri.parse("file://" + path1);
@@ -186,7 +186,7 @@ public class RingtoneHelper {
     /**
      * Same steps as setAsRingtone, flagged only as alarm and written as the default alarm tone.
      */
-    private static void setAsAlarm(final Activity activity, final Ringtone ringtone) {
+    private static void setAsAlarm(final Activity activity, final RingtoneDetail ringtone) {
         final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
         final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         final Uri contentUri = Uri.parse("file://" + path1);

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.c.a.ac;
-import com.c.a.e;
-import com.c.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.quadetec.madaniringtones.R;
 
 import java.io.File;
@@ -62,43 +62,43 @@ public class ThumbnailLoader {
         final String absolutePath = FileUtils.getThumbnailPath(context, artistId);
         final File thumbnailFile = new File(absolutePath);
 
-        // The disk file is tried first. The url is used only from inside b() below.
-        t
-                .a(context)
-                .a(thumbnailFile)
-                .a(imageView, new e() {
+        // The disk file is tried first. The url is used only from inside onError() below.
+        Picasso
+                .with(context)
+                .load(thumbnailFile)
+                .into(imageView, new Callback() {
 
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                         // The url is fetched only when notifyIfOffline returns true. Otherwise the
                         // placeholder is shown at once.
                         if (ConnectionChecker.notifyIfOffline(context, false, false)) {
-                            t
-                                    .a(context)
-                                    .a(url)
-                                    .b()
-                                    .a(imageView, new e() {
+                            Picasso
+                                    .with(context)
+                                    .load(url)
+                                    .noFade()
+                                    .into(imageView, new Callback() {
 
                                         @Override
-                                        public void a() {
+                                        public void onSuccess() {
 
                                             progressBar.setVisibility(View.GONE);
 
                                             // The url is requested a second time as a Bitmap so it
                                             // can be written to thumbnailFile.
-                                            t
-                                                    .a(context)
-                                                    .a(url)
-                                                    .b()
-                                                    .a(new ac() {
+                                            Picasso
+                                                    .with(context)
+                                                    .load(url)
+                                                    .noFade()
+                                                    .into(new Target() {
                                                         @Override
-                                                        public void a(final Bitmap bitmap, t.d from) {
+                                                        public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 
                                                             // Encoding and writing run on their own thread so
                                                             // this callback returns without waiting for disk
@@ -132,19 +132,19 @@ public class ThumbnailLoader {
                                                         // Left empty on purpose; only the Bitmap result is
                                                         // used.
                                                         @Override
-                                                        public void a(Drawable drawable) {
+                                                        public void onBitmapFailed(Drawable drawable) {
 
                                                         }
 
                                                         @Override
-                                                        public void b(Drawable drawable) {
+                                                        public void onPrepareLoad(Drawable drawable) {
 
                                                         }
                                                     });
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onError() {
 
                                             // This ends the same way as the offline branch below:
                                             // the spinner is hidden and placeHolder is shown.

@@ -3,25 +3,39 @@ package com.quadetec.madaniringtones.components;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.android.b.k;
+import android.support.v4.util.LruCache;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 public class VolleyManager {
 
     public static final String TAG = "j";
 
     private static VolleyManager instance;
-    private k requestQueue;
-    private com.android.b.a.g imageLoader;
+    private RequestQueue requestQueue;
+    private ImageLoader imageLoader;
 
     /**
      * Private, so instances come only from getInstance.
      */
     private VolleyManager(Context context){
 
-        requestQueue = com.android.b.a.i.a(context);
+        requestQueue = Volley.newRequestQueue(context);
 
-        imageLoader = new com.android.b.a.g(requestQueue, new com.android.b.a.g.a_2() {
-            private final android.support.v4.h.g<String, Bitmap> cache = new android.support.v4.h.g<>(20);
+        imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
+            private final LruCache<String, Bitmap> cache = new LruCache<>(20);
+
+            @Override
+            public Bitmap getBitmap(String url) {
+                return cache.get(url);
+            }
+
+            @Override
+            public void putBitmap(String url, Bitmap bitmap) {
+                cache.put(url, bitmap);
+            }
         });
     }
 
@@ -37,7 +51,7 @@ public class VolleyManager {
         return instance;
     }
 
-    public k getRequestQueue(){
+    public RequestQueue getRequestQueue(){
         return requestQueue;
     }
 }

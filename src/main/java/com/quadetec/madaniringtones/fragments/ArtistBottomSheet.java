@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import com.quadetec.madaniringtones.R;
 import com.quadetec.madaniringtones.listener.ItemDetailListener;
-import com.quadetec.madaniringtones.components.CircleImageView;
 import com.quadetec.madaniringtones.components.ThumbnailLoader;
 import com.quadetec.madaniringtones.database.RingtoneDatabase;
 import com.quadetec.madaniringtones.model.Artist;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Bottom sheet showing one artist's name, ringtone count and thumbnail. The host activity must
@@ -124,7 +125,7 @@ public class ArtistBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                  callback.onArtistClicked(v, artist, imageView, titleView);
+                  callback.onArtistClick(v, artist, imageView, titleView);
                 }
                 // Dismisses after the click whether or not a callback is attached.
                 dismiss();

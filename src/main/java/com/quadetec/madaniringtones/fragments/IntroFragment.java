@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.quadetec.madaniringtones.R;
 import com.quadetec.madaniringtones.model.InfoCard;
 
@@ -45,7 +45,7 @@ public class IntroFragment extends Fragment {
 
         titleView.setText(title);
         detailView.setText(detail);
-        e_2.a(this).a(Integer.valueOf(drawable)).c().a(imageView);
+        Glide.with(this).load(Integer.valueOf(drawable)).fitCenter().into(imageView);
     }
 
     @Override

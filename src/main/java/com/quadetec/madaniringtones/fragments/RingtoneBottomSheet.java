@@ -104,7 +104,7 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
             final long initialFavorites = ringtone.getFavorites();
             final long initialDownloads = ringtone.getDownloads();
 
-            database.child(stateListKey).child(key).a(new ValueEventListener() {
+            database.child(stateListKey).child(key).addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 

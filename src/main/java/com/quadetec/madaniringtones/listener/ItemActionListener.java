@@ -9,7 +9,7 @@ import com.quadetec.madaniringtones.model.Artist;
  */
 public interface ItemActionListener {
 
-    void onPrimaryAction(View item, Artist artist);
+    void onArtistClick(View item, Artist artist);
 
-    void onSecondaryAction(View item, Artist artist);
+    void onArtistMenuClick(View item, Artist artist);
 }

@@ -11,5 +11,5 @@ import com.quadetec.madaniringtones.model.Artist;
  */
 public interface ItemDetailListener {
 
-    void showDetail(final View view, Artist artist, final ImageView imageViewThumbnail, final TextView categoryHeader);
+    void onArtistClick(final View view, Artist artist, final ImageView imageViewThumbnail, final TextView categoryHeader);
 }

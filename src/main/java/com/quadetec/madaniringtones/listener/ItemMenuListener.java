@@ -8,5 +8,5 @@ import com.quadetec.madaniringtones.model.MessageItem;
  * Called with the clicked view and its MessageItem.
  */
 public interface ItemMenuListener {
-    void onMenuItemClick(View view, MessageItem item);
+    void onItemClick(View view, MessageItem item);
 }

@@ -2,16 +2,16 @@ package com.quadetec.madaniringtones.listener;
 
 import android.view.View;
 
-import com.quadetec.madaniringtones.model.Ringtone;
+import com.quadetec.madaniringtones.model.RingtoneDetail;
 
 /**
  * Per-ringtone actions, each given the view that triggered it.
  */
 public interface ItemOptionsListener {
 
-    void onSetAs(View view, Ringtone ringtone);
+    void onRingtoneClick(View view, RingtoneDetail ringtone);
 
-    void onShare(View view, Ringtone ringtone);
+    void onRingtoneOptionsClick(View view, RingtoneDetail ringtone);
 
-    void onDelete(View view, Ringtone ringtone);
+    void onRingtoneDetailClick(View view, RingtoneDetail ringtone);
 }

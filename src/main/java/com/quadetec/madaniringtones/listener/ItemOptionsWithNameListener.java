@@ -2,18 +2,18 @@ package com.quadetec.madaniringtones.listener;
 
 import android.view.View;
 
-import com.quadetec.madaniringtones.model.Ringtone;
+import com.quadetec.madaniringtones.model.RingtoneDetail;
 
 /**
  * The same ringtone actions, plus onRename receiving only the new name.
  */
 public interface ItemOptionsWithNameListener {
 
-    void onSetAs(View view, Ringtone ringtone);
+    void onRingtoneClick(View view, RingtoneDetail ringtone);
 
-    void onShare(View view, Ringtone ringtone);
+    void onRingtoneOptions(View view, RingtoneDetail ringtone);
 
-    void onDelete(View view, Ringtone ringtone);
+    void onRingtoneDetail(View view, RingtoneDetail ringtone);
 
     void onRename(String newName);
 }

@@ -15,5 +15,5 @@ public interface PlaybackListener {
 
     void onSeekWithDuration(int seek, int duration, int hit);
 
-    void onStop();
+    void onPlaybackCompleted();
 }

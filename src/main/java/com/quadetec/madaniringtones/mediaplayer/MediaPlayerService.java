@@ -187,7 +187,7 @@ public class MediaPlayerService extends Service {
 
                         if (callback != null) {
                             callback.onPlayStateChanged(true);
-                            callback.onStop();
+                            callback.onPlaybackCompleted();
                         }
 
                         // update button state of the media player
@@ -226,7 +226,7 @@ public class MediaPlayerService extends Service {
 
                     if (callback != null) {
                         callback.onPlayStateChanged(true);
-                        callback.onStop();
+                        callback.onPlaybackCompleted();
 
                         if (player != null && player.isPlaying()) {
                             showToast(MediaPlayerService.this, "Error-2! Failed to play the ringtone.");
@@ -397,13 +397,13 @@ public class MediaPlayerService extends Service {
             widgetManager  = AppWidgetManager.getInstance(getApplicationContext());
 
             // A widget tap toggles playback. It pauses if playing, otherwise plays the ringtone
-            // stored under "arg_shared_ringtone_id", defaulting to 0.
+            // stored under "pref_last_media_id", defaulting to 0.
             if (isPlaying()) {
                 pausePlayback();
 
                 widgetViews.setImageViewResource(R.id.imageButtonWidgetPlay, R.mipmap.ic_play_arrow_white_48dp);
             } else {
-                playRingtone(RingtoneDatabase.getRingtone(prefs.getInt("arg_shared_ringtone_id", 0)));
+                playRingtone(RingtoneDatabase.getRingtone(prefs.getInt("pref_last_media_id", 0)));
             }
 
             // Pushed here because playRingtone switches the icon to pause only later, once

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.quadetec.madaniringtones.store.ui.sku.SkuItem;
+import com.quadetec.madaniringtones.store.sku.SkuItem;
 import com.quadetec.madaniringtones.store.sku.SkuPresenter;
 import com.quadetec.madaniringtones.store.sku.SkuProvider;
 import com.quadetec.madaniringtones.store.sku.SkuViewHolder;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.quadetec.madaniringtones.store.ui.sku.SkuItem;
+import com.quadetec.madaniringtones.store.sku.SkuItem;
 import com.quadetec.madaniringtones.store.sku.SkuProvider;
 
 /**

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Play Billing library (see BillingClient).
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(int responseCode);
+
+    void onBillingServiceDisconnected();
+}

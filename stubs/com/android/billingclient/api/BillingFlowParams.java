@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Play Billing library's purchase request (see BillingClient).
+ */
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+
+    private String sku;
+    private String skuType;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final BillingFlowParams params = new BillingFlowParams();
+
+        public Builder setSku(String sku) {
+            params.sku = sku;
+            return this;
+        }
+
+        public Builder setType(String type) {
+            params.skuType = type;
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return params;
+        }
+    }
+}
