@@ -169,14 +169,15 @@ public abstract class AppTest {
     }
 
     /**
-     * Idles the main looper until the condition holds, for work that other threads hand back.
+     * Lets the clock run on the main looper until the condition holds, for work that other
+     * threads hand back (their delayed messages wait for that clock too).
      */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting");
             }
-            idle();
+            idleFor(50);
         }
     }
 
