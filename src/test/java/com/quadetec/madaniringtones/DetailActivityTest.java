@@ -1,5 +1,7 @@
 package com.quadetec.madaniringtones;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -8,6 +10,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -30,6 +33,7 @@ import com.quadetec.madaniringtones.model.RingtoneDetail;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -197,10 +201,12 @@ public class DetailActivityTest extends AppTest {
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         detail.findViewById(R.id.linearLayoutDetailSetAs).performClick();
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent writeSettings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, writeSettings.getAction());
 
+        // the user allows it on the system's screen and comes back
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        detail.findViewById(R.id.linearLayoutDetailSetAs).performClick();
+        shadowOf(activity).receiveResult(writeSettings, Activity.RESULT_CANCELED, null);
         ListView choices = ((AlertDialog) latestDialog()).getListView();
         assertEquals("Phone Ringtone", choices.getAdapter().getItem(0));
         choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
@@ -209,5 +215,17 @@ public class DetailActivityTest extends AppTest {
                 text(latestDialog(), android.R.id.message));
         assertEquals("content://media/internal/audio/media/1",
                 Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+
+        // a contact's ringtone needs the contacts permission before the picker opens
+        detail.findViewById(R.id.linearLayoutDetailSetAs).performClick();
+        choices = ((AlertDialog) latestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(3, null, choices), 3, 3);
+        assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_CONTACTS},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        assertEquals(1201, picker.requestCode);
     }
 }
