@@ -1,27 +1,32 @@
 package com.quadetec.madaniringtones;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.quadetec.madaniringtones.activities.DetailActivity;
 import com.quadetec.madaniringtones.activities.RingtoneActivity;
 import com.quadetec.madaniringtones.components.DownloadHelper;
 import com.quadetec.madaniringtones.components.FileUtils;
 import com.quadetec.madaniringtones.database.RingtoneDatabase;
 import com.quadetec.madaniringtones.fragments.RingtoneBottomSheet;
 import com.quadetec.madaniringtones.mediaplayer.MediaPlayerService;
+import com.quadetec.madaniringtones.model.RingtoneLink;
 import com.quadetec.madaniringtones.model.RingtoneStats;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -163,6 +168,42 @@ public class RingtoneActivityTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.progressBarRingtonePlayerBuffering).getVisibility());
         activity.onSeekWithDuration(9800, 10000, 50);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBarRingtonePlayerBuffering).getVisibility());
+    }
+
+    /**
+     * Opens the first row's detail screen from its options icon, taps the given actions, closes
+     * it and hands its result back to the list; true when the detail reported a change.
+     */
+    private static boolean closeDetail(RingtoneActivity activity, int... actions) {
+        row((RecyclerView) activity.findViewById(R.id.recyclerView), 0).findViewById(R.id.viewRingtoneItemOptionsClick).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1204, request.requestCode);
+        DetailActivity detail = launch(DetailActivity.class, request.intent);
+        Dialog dialog = latestDialog();
+        for (int action : actions) {
+            dialog.findViewById(action).performClick();
+        }
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        shadowOf(activity).receiveResult(request.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        idle();
+        return shadowOf(detail).getResultCode() == Activity.RESULT_OK;
+    }
+
+    @Test
+    public void favoritesListReloadsOnlyWhenTheDetailScreenClosesAfterAChange() {
+        RingtoneDatabase.insertFavorite(new RingtoneLink(1, RingtoneDatabase.getRingtoneByNumber(1098).getId()));
+        RingtoneActivity favorites = open(-1, "Favorites");
+        assertEquals("1 Ringtone", favorites.getSupportActionBar().getSubtitle());
+
+        assertFalse(closeDetail(favorites));
+        assertEquals("Madani Maqsad", rowTitle(favorites, 0));
+
+        assertTrue(closeDetail(favorites, R.id.linearLayoutDetailLike));
+        assertEquals("0 Ringtone", favorites.getSupportActionBar().getSubtitle());
+        assertEquals("Contains no data!", text(row((RecyclerView) favorites.findViewById(R.id.recyclerView), 0),
+                R.id.textViewNoConnectionItemTitle));
     }
 
     @Test

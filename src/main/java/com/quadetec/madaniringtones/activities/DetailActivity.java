@@ -53,7 +53,8 @@ import java.io.File;
 
 /**
  * Dialog-styled screen for one ringtone with set-as, favorite and download/delete actions. The
- * back press returns RESULT_OK to the caller only when changed is true.
+ * back press and the Close button return RESULT_OK to the caller only when changed is true, which
+ * a favorite toggle or a download started, cancelled or deleted sets.
  */
 public class DetailActivity extends BaseActivity {
 
@@ -114,6 +115,7 @@ public class DetailActivity extends BaseActivity {
 
         int ringtoneId = ringtone.getId();
         int favoriteId = RingtoneDatabase.getFavoriteId(ringtoneId);
+        changed = true;
 
         // A favorite id above 0 means a row exists for this ringtone.
         if (favoriteId > 0) {
@@ -337,6 +339,7 @@ public class DetailActivity extends BaseActivity {
         }
 
         updateDownloadButton();
+        changed = true;
 
         updateStateCount(ringtone, "downloads");
     }
@@ -394,6 +397,7 @@ public class DetailActivity extends BaseActivity {
 
                         int refId = RingtoneDatabase.getDownloadId(ringtoneId);
                         RingtoneDatabase.deleteDownload(refId);
+                        changed = true;
                     }
                 } else {
                     updateDownloadButton();
@@ -436,6 +440,7 @@ public class DetailActivity extends BaseActivity {
 
                     int refId = RingtoneDatabase.getDownloadId(ringtoneId);
                     RingtoneDatabase.deleteDownload(refId);
+                    changed = true;
 
                 } else {
                     output = "OOPS! this ringtone was not deleted.";
@@ -705,7 +710,7 @@ public class DetailActivity extends BaseActivity {
         builder.setPositiveButton("Close", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int which) {
                 di.dismiss();
-                finish();
+                onBackPressed();
             }
         });
 
