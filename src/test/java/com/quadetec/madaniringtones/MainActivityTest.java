@@ -157,6 +157,13 @@ public class MainActivityTest extends AppTest {
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals("Data has been updated!", text(main.findViewById(R.id.main_content), R.id.snackbar_text));
+        // no thumbnail url: the bundled thumbnail without the spinner, on the card and the sheet
+        View card = row(grid, 9);
+        assertEquals("Remote Artist", text(card, R.id.textViewArtistTitle));
+        assertEquals(View.GONE, card.findViewById(R.id.progressBarArtistThumbnail).getVisibility());
+        card.findViewById(R.id.viewClickItem).performLongClick();
+        idle();
+        assertEquals(View.GONE, sheet(main).getDialog().findViewById(R.id.progressBarBottomSheet).getVisibility());
 
         remote.child("ringtonesList/r2000").setValue(new RingtoneDetail(0, 2000, 1, "Remote Tone", 300f, 40, "", 0, 0, 1));
         assertEquals("Remote Tone", RingtoneDatabase.getRingtoneByNumber(2000).getTitle());

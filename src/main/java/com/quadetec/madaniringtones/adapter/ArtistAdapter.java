@@ -103,6 +103,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
             // Use default thumbnail - no thumbnail URL available
             Drawable thumbnailDrawable = context.getResources().getDrawable(R.drawable.thumbnail);
             holder.thumbnailView.setImageDrawable(thumbnailDrawable);
+            holder.progressBar.setVisibility(View.GONE);
         } else {
             ThumbnailLoader.loadThumbnail(context,
                                           holder.thumbnailView,

@@ -58,6 +58,7 @@ public class ArtistBottomSheet extends BottomSheetDialogFragment {
         // loader.
         if (thumbnailUrl.isEmpty()) {
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.thumbnail));
+            progressBar.setVisibility(View.GONE);
         }
         else {
             ThumbnailLoader.loadThumbnail(getContext(), imageView, progressBar, artistNumber, thumbnailUrl, R.drawable.thumbnail);
