@@ -54,6 +54,17 @@ public class DatabaseReference {
     }
 
     /**
+     * The listener hears nothing more from this path.
+     */
+    public void removeEventListener(ChildEventListener listener) {
+        database.unregister(path, listener);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unregister(path, listener);
+    }
+
+    /**
      * Runs the handler on the current value; a successful result is written back, and then the
      * handler hears the outcome.
      */

@@ -83,6 +83,15 @@ public class FirebaseDatabase {
         registration.dispatch();
     }
 
+    void unregister(List<String> path, Object listener) {
+        for (Registration registration : new ArrayList<>(registrations)) {
+            if (registration.path.equals(path)
+                    && (registration.childListener == listener || registration.valueListener == listener)) {
+                registrations.remove(registration);
+            }
+        }
+    }
+
     private class Registration {
         private final List<String> path;
         private final ChildEventListener childListener;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Cloud Messaging's message (see FirebaseMessaging): a notification with a
- * body.
+ * body, or a data-only message without one.
  */
 package com.google.firebase.messaging;
 
@@ -10,6 +10,13 @@ public class RemoteMessage {
 
     public RemoteMessage(String body) {
         notification = new Notification(body);
+    }
+
+    /**
+     * A data-only message: getNotification gives null.
+     */
+    public RemoteMessage() {
+        notification = null;
     }
 
     public Notification getNotification() {

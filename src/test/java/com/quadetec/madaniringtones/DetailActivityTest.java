@@ -216,6 +216,23 @@ public class DetailActivityTest extends AppTest {
         assertEquals("content://media/internal/audio/media/1",
                 Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
 
+        // a media store that refuses the row: each tone says that it was not set
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider() {
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                throw new IllegalStateException("media store unavailable");
+            }
+        });
+        String[] tones = {"Phone Ringtone", "Notification Tone", "Alarm Tone"};
+        for (int which = 0; which < tones.length; which++) {
+            detail.findViewById(R.id.linearLayoutDetailSetAs).performClick();
+            choices = ((AlertDialog) latestDialog()).getListView();
+            choices.performItemClick(choices.getAdapter().getView(which, null, choices), which, which);
+            idle();
+            assertEquals("The Madani Ringtone 'Madani Maqsad' could not be set as " + tones[which] + ".",
+                    text(latestDialog(), android.R.id.message));
+        }
+
         // a contact's ringtone needs the contacts permission before the picker opens
         detail.findViewById(R.id.linearLayoutDetailSetAs).performClick();
         choices = ((AlertDialog) latestDialog()).getListView();

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -31,6 +32,9 @@ import com.quadetec.madaniringtones.model.RingtoneLink;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,6 +43,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,10 +70,13 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-xhdpi")
     public void gridShowsArtistCardsTapOpensArtistAndLongPressOpensSheet() throws Exception {
         MainActivity main = launch(MainActivity.class);
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         assertEquals(9, grid.getAdapter().getItemCount());
+        // 360 dp wide fits three 120 dp columns at any density
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
         final View card = row(grid, 0);
         assertEquals("Maulana Illyas Qadri", text(card, R.id.textViewArtistTitle));
@@ -153,7 +161,9 @@ public class MainActivityTest extends AppTest {
         DatabaseReference remote = FirebaseDatabase.getInstance().getReference();
         remote.child("artistsList/a10").setValue(new Artist(10, 110, 10, "Remote Artist", "-", ""));
 
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = controller.get();
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals("Data has been updated!", text(main.findViewById(R.id.main_content), R.id.snackbar_text));
@@ -174,6 +184,15 @@ public class MainActivityTest extends AppTest {
         assertEquals("Renamed Artist", RingtoneDatabase.getArtistByNumber(110).getName());
         remote.child("ringtonesList/r2000").setValue(null);
         assertEquals(0, RingtoneDatabase.getRingtoneByNumber(2000).getId());
+
+        // a stopped screen hears no changes, and catches up when it starts again
+        RecyclerView.Adapter shown = grid.getAdapter();
+        controller.pause().stop();
+        remote.child("artistsList/a11").setValue(new Artist(11, 111, 11, "Later Artist", "-", ""));
+        assertSame(shown, grid.getAdapter());
+        controller.restart().start().resume();
+        idle();
+        assertEquals(11, grid.getAdapter().getItemCount());
 
         assertEquals(Arrays.asList("global", "version_2.5"), new ArrayList<>(FirebaseMessaging.getInstance().getTopics()));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("subscribe_to_version_2.5", false));

@@ -35,9 +35,12 @@ public class PushTest extends AppTest {
     @Test
     public void messageBodyBecomesANotificationThatOpensTheSplashAndTokenRefreshIsLogged() throws Exception {
         FirebaseMessagingService messaging = (FirebaseMessagingService) registeredService("com.google.firebase.MESSAGING_EVENT");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // a data-only message has no body to show
+        messaging.onMessageReceived(new RemoteMessage());
+        assertEquals(0, shadowOf(notifications).size());
         messaging.onMessageReceived(new RemoteMessage("Three new Madani Ringtones"));
 
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getNotification(0);
         assertEquals("Madani Ringtones", shadowOf(notification).getContentTitle());
         assertEquals("Three new Madani Ringtones", shadowOf(notification).getContentText());

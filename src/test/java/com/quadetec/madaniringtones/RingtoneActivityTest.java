@@ -227,5 +227,11 @@ public class RingtoneActivityTest extends AppTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.linearLayoutRingtoneNoFavorites).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.linearLayoutRingtoneNoDownloads).getVisibility());
         assertEquals(25, RingtoneDatabase.getRingtoneByNumber(1098).getFavorites());
+
+        // once the sheet is closed, its ringtone's counts no longer follow the remote ones
+        sheet.dismiss();
+        idle();
+        FirebaseDatabase.getInstance().getReference().child("stateList/1098").setValue(new RingtoneStats(0, 40, 3));
+        assertEquals(25, RingtoneDatabase.getRingtoneByNumber(1098).getFavorites());
     }
 }

@@ -74,6 +74,8 @@ public class RingtoneDatabaseTest extends AppTest {
         RingtoneDatabase.insertRingtone(new RingtoneDetail(0, 3000, artist, "Aaqa's Call", 10f, 5, "", 0, 0, 1));
         assertEquals("Aaqa's Call", RingtoneDatabase.getRingtoneByNumber(3000).getTitle());
         assertTrue(titles(RingtoneDatabase.searchRingtones("aaqa", "")).contains("Aaqa's Call"));
+        assertEquals(Arrays.asList("Aaqa's Call"), titles(RingtoneDatabase.searchRingtones("aaqa's", "")));
+        assertEquals(RingtoneDatabase.getRingtoneByNumber(3000).getId(), RingtoneDatabase.findRingtoneIdByTitle("Aaqa's Call"));
         assertTrue(RingtoneDatabase.searchRingtones("') OR ('1'='1", "").isEmpty());
     }
 }

@@ -2,6 +2,7 @@ package com.quadetec.madaniringtones;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.quadetec.madaniringtones.activities.UpgradeActivity;
@@ -46,6 +47,10 @@ public class UpgradeActivityTest extends AppTest {
         assertEquals(Arrays.asList("madani_ringtones_donate_01", "madani_ringtones_donate_02",
                 "madani_ringtones_donate_03", "madani_ringtones_donate_04"), products);
 
+        // a tap while a new list waits for its layout has no row to buy
+        View buy = row(list, 0).findViewById(R.id.buttonSkuBuy);
+        list.getAdapter().notifyDataSetChanged();
+        buy.performClick();
         row(list, 0).findViewById(R.id.buttonSkuBuy).performClick();
         idle();
         assertEquals(0, tanks(activity));

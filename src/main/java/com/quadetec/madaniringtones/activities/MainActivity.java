@@ -82,6 +82,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     private FirebaseAuth firebaseAuth;
     private FirebaseAuth.AuthStateListener authStateListener;
     private DatabaseReference databaseReference;
+    private ChildEventListener artistsListener, ringtonesListener;
 
     @Override
     public void onArtistClick(View view, Artist artist)
@@ -175,9 +176,9 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         firebaseAuth = FirebaseAuth.getInstance();
 
         // Each time this callback sees a signed-in user, it builds a fresh databaseReference and
-        // attaches new observers for both lists, so repeated calls add further observers.
-        // databaseReference stays null until then, and every method that reads it must only be
-        // reached from here.
+        // attaches new observers for both lists, which onStop removes again.
+        // databaseReference stays null until then; onStop checks for that, and every other method
+        // that reads it must only be reached from here.
         authStateListener = new FirebaseAuth.AuthStateListener()
         {
             @Override
@@ -332,8 +333,8 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     }
 
     /**
-     * The listener added here is removed in onStop, so the pair follows the visible lifetime
-     * of the screen.
+     * The listener added here, and the list observers that it attaches, are removed in onStop, so
+     * they follow the visible lifetime of the screen.
      */
     @Override
     protected void onStart()
@@ -348,6 +349,11 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         super.onStop();
         if (authStateListener != null)
             firebaseAuth.removeAuthStateListener(authStateListener);
+        if (databaseReference != null)
+        {
+            databaseReference.child("artistsList").removeEventListener(artistsListener);
+            databaseReference.child("ringtonesList").removeEventListener(ringtonesListener);
+        }
     }
 
     /**
@@ -830,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     private void observeArtists()
     {
         DatabaseReference artistsQuery = databaseReference.child("artistsList");
-        artistsQuery.addChildEventListener(new ChildEventListener()
+        artistsListener = artistsQuery.addChildEventListener(new ChildEventListener()
         {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s)
@@ -889,7 +895,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     private void observeRingtones()
     {
         DatabaseReference ringtonesQuery = databaseReference.child("ringtonesList");
-        ringtonesQuery.addChildEventListener(new ChildEventListener()
+        ringtonesListener = ringtonesQuery.addChildEventListener(new ChildEventListener()
         {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s)

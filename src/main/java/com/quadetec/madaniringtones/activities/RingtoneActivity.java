@@ -606,7 +606,7 @@ public class RingtoneActivity extends PlayerActivity
     public void onTrackChangedWithState(String url, boolean playable) {
         isBuffering = false;
         updatePlayerVisibility();
-        setRingtoneState(3);
+        setRingtoneState(playable ? 3 : 2);
     }
 
     @Override

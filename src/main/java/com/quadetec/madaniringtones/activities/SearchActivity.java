@@ -534,7 +534,7 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
     {
         buffering = false;
         updateLoadingViews();
-        setItemState(3);
+        setItemState(success ? 3 : 2);
     }
 
     @Override

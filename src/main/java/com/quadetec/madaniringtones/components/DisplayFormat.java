@@ -10,7 +10,7 @@ public class DisplayFormat {
      * return "".
      */
     public static String formatSize(float size) {
-        String numberString = "" + size;
+        String numberString = "" + (long) size;
         int numDigits = new StringTokenizer(numberString, ".").nextToken().length();
         String sizeString = "";
         if (numDigits <= 0) {

@@ -21,8 +21,11 @@ public class FileUtils {
      * directories add nothing.
      */
     private static long directorySize(final File file) {
-        final File[] files = file.listFiles();
+        final File[] files = file == null ? null : file.listFiles();
         long size = 0;
+        if (files == null) {
+            return size;
+        }
 
         for (final File file1 : files) {
             if (file1 != null && file1.isDirectory()) {

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
+import android.util.Log;
 
 import com.quadetec.madaniringtones.R;
 import com.quadetec.madaniringtones.model.RingtoneDetail;
@@ -21,6 +22,8 @@ import com.quadetec.madaniringtones.model.RingtoneDetail;
 import java.io.File;
 
 public class RingtoneHelper {
+    private static final String TAG = "RingtoneHelper";
+
     /**
      * The picker result arrives with request code 1201. Without WRITE_CONTACTS, permission is
      * requested with code 101 and the picker does not open, so the user has to choose again after
@@ -37,6 +40,7 @@ public class RingtoneHelper {
 
     private static void showMessage(final Activity activity, final String title, final String message) {
         final AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+        alert.setTitle(title);
         alert.setMessage(message);
 
         // Not cancelable, so only OK closes it.
@@ -109,7 +113,8 @@ public class RingtoneHelper {
 
     /**
      * Scans the file, replaces its MediaStore row with one flagged only as ringtone, then makes it
-     * the default ringtone. The message appears only if nothing threw.
+     * the default ringtone. The success message appears only if nothing threw; else the error is
+     * logged and an error message appears.
      */
     private static void setAsRingtone(final Activity activity, final RingtoneDetail ringtone) {
         final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
@@ -138,14 +143,17 @@ public class RingtoneHelper {
             activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
             final Uri newUri = activity.getContentResolver().insert(uri, values);
 
-            // On API 23+, this throws without WRITE_SETTINGS access. The catch below swallows it
-            // and no message is shown.
+            // On API 23+, this throws without WRITE_SETTINGS access. The catch below logs it and
+            // an error message is shown instead.
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
         } catch (final Exception e) {
+            Log.e(TAG, "setAsRingtone", e);
             isSuccess = false;
         }
         if (isSuccess)
             RingtoneHelper.showMessage(activity, "Message!", "The Madani Ringtone '" + ringtone.getTitle() + "' has been set as Phone Ringtone successfully.");
+        else
+            RingtoneHelper.showMessage(activity, "Error!", "The Madani Ringtone '" + ringtone.getTitle() + "' could not be set as Phone Ringtone.");
     }
 
     /**
@@ -178,9 +186,12 @@ public class RingtoneHelper {
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION, newUri);
             isSuccess = true;
         } catch (final Exception e) {
+            Log.e(TAG, "setAsNotification", e);
         }
         if (isSuccess)
             RingtoneHelper.showMessage(activity, "Message!", "The Madani Ringtone '" + ringtone.getTitle() + "' has been set as Notification Tone successfully.");
+        else
+            RingtoneHelper.showMessage(activity, "Error!", "The Madani Ringtone '" + ringtone.getTitle() + "' could not be set as Notification Tone.");
     }
 
     /**
@@ -213,8 +224,11 @@ public class RingtoneHelper {
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, newUri);
             isSuccess = true;
         } catch (final Exception e) {
+            Log.e(TAG, "setAsAlarm", e);
         }
         if (isSuccess)
             RingtoneHelper.showMessage(activity, "Message!", "The Madani Ringtone '" + ringtone.getTitle() + "' has been set as Alarm Tone successfully.");
+        else
+            RingtoneHelper.showMessage(activity, "Error!", "The Madani Ringtone '" + ringtone.getTitle() + "' could not be set as Alarm Tone.");
     }
 }

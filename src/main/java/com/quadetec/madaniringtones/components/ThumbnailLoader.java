@@ -37,7 +37,7 @@ public class ThumbnailLoader {
 
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int divider = (int) activity.getResources().getDimension(R.dimen.artist_thumbnail_width);
+        int divider = pxToDp((int) activity.getResources().getDimension(R.dimen.artist_thumbnail_width));
 
         int count;
         // The count is how many whole columns fit the width, never fewer than 2. For example, 360

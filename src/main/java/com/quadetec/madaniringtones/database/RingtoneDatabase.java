@@ -127,6 +127,8 @@ public class RingtoneDatabase {
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             count = cursor.getCount();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
         return count;
@@ -223,6 +225,8 @@ public class RingtoneDatabase {
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             count = cursor.getCount();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 
@@ -460,6 +464,8 @@ public class RingtoneDatabase {
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             count = cursor.getCount();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 
@@ -728,8 +734,10 @@ public class RingtoneDatabase {
 
         SQLiteDatabase db = getDatabase();
 
-        String escapedTitle = escape(searchTitle);
-        String escapedArtist = escape(searchArtist);
+        // Stored text already holds doubled quotes, so the search text is escaped twice: once as
+        // the stored form and once for the literal.
+        String escapedTitle = escape(escape(searchTitle));
+        String escapedArtist = escape(escape(searchArtist));
 
         String query = "SELECT * FROM table_ringtones_01";
 
@@ -737,8 +745,8 @@ public class RingtoneDatabase {
         // still capped at 100. A null argument throws on equals.
         if (!searchTitle.equals("") && searchArtist.equals("")) {
 
-            // escape keeps quotes in the search text inside the literal. % and _ are passed
-            // through unchanged and act as LIKE wildcards.
+            // The outer escape keeps quotes in the search text inside the literal. % and _ are
+            // passed through unchanged and act as LIKE wildcards.
             query = "SELECT * FROM table_ringtones_01 WHERE LOWER (ringtone_title) LIKE LOWER ('%" + escapedTitle + "%')";
 
         } else if (!searchTitle.equals("") && !searchArtist.equals("")) {
@@ -825,7 +833,8 @@ public class RingtoneDatabase {
         // With no % around the text this matches the whole title, ignoring ASCII case, though _
         // still matches any single character. With several matches the first row's id wins.
         // Returns 0 when nothing matches; autoincrement ids start at 1.
-        String query = "SELECT * FROM table_ringtones_01 WHERE LOWER (ringtone_title) LIKE LOWER ('" + escape(ringtoneTitle) + "')";
+        // The title is escaped twice, as for searchRingtones, to match its stored doubled quotes.
+        String query = "SELECT * FROM table_ringtones_01 WHERE LOWER (ringtone_title) LIKE LOWER ('" + escape(escape(ringtoneTitle)) + "')";
 
         Cursor cursor = db.rawQuery(query, null);
 
@@ -879,6 +888,8 @@ public class RingtoneDatabase {
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             count = cursor.getCount();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 
@@ -948,6 +959,8 @@ public class RingtoneDatabase {
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             count = cursor.getCount();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 

@@ -24,7 +24,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // Only the body of the notification payload is read; nothing else in the message is used.
+        // Only the body of the notification payload is read; nothing else in the message is used,
+        // so a data-only message, which has no notification part, shows nothing.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String message = remoteMessage.getNotification().getBody();
 
         showNotification(message);

@@ -40,6 +40,7 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
     private FirebaseAuth auth;
     private FirebaseAuth.AuthStateListener authListener;
     private DatabaseReference database;
+    private ValueEventListener stateListener;
 
     private RingtoneDetail ringtone;
 
@@ -99,12 +100,8 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
         if (database != null) {
 
             String key = String.valueOf(ringtone.getNumber());
-            // Captured once when the listener is attached; every later update is compared with
-            // these starting counts.
-            final long initialFavorites = ringtone.getFavorites();
-            final long initialDownloads = ringtone.getDownloads();
 
-            database.child(stateListKey).child(key).addValueEventListener(new ValueEventListener() {
+            stateListener = database.child(stateListKey).child(key).addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -118,11 +115,11 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
                         boolean updated = false;
 
                         // Only take remote counts that are higher than the local ones
-                        if (favorites > initialFavorites) {
+                        if (favorites > ringtone.getFavorites()) {
                             ringtone.setFavorites(favorites);
                             updated = true;
                         }
-                        if (downloads > initialDownloads) {
+                        if (downloads > ringtone.getDownloads()) {
                             ringtone.setDownloads(downloads);
                             updated = true;
                         }
@@ -168,12 +165,19 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
         auth.addAuthStateListener(authListener);
     }
 
+    /**
+     * The stats listener that the auth listener attached is removed here too; onStart attaches a
+     * new one.
+     */
     @Override
     public void onStop() {
         super.onStop();
 
         if (authListener != null) {
             auth.removeAuthStateListener(authListener);
+        }
+        if (stateListener != null) {
+            database.child(stateListKey).child(String.valueOf(ringtone.getNumber())).removeEventListener(stateListener);
         }
     }
 

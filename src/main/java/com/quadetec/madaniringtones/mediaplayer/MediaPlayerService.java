@@ -228,9 +228,7 @@ public class MediaPlayerService extends Service {
                         callback.onPlayStateChanged(true);
                         callback.onPlaybackCompleted();
 
-                        if (player != null && player.isPlaying()) {
-                            showToast(MediaPlayerService.this, "Error-2! Failed to play the ringtone.");
-                        }
+                        showToast(MediaPlayerService.this, "Error-2! Failed to play the ringtone.");
                     }
 
                     // update button state of the media player
@@ -248,6 +246,12 @@ public class MediaPlayerService extends Service {
             });
         } catch (Exception ex) {
             Log.e("MediaPlayerService", "play > " + ex.toString());
+
+            // The track change that began with "Retrieving data ..." ends as failed and stopped.
+            if (callback != null) {
+                callback.onTrackChangedWithState("Failed", false);
+                callback.onPlayStateChanged(true);
+            }
         }
     }
 

@@ -40,8 +40,11 @@ public final class SkuViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(final View v) {
                     // The position is read at click time, so it reflects the row's current place
-                    // after list changes.
-                    listener.onSkuBuy(getAdapterPosition());
+                    // after list changes. Until the new list is laid out the row has none.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSkuBuy(position);
+                    }
                 }
             });
         }
