@@ -72,12 +72,12 @@ public abstract class AppTest {
         setStatic(Glide.class, "glide", null);
         ((Collection<?>) getStatic(BillingClient.class, "connected")).clear();
         ((Map<?, ?>) getStatic(BillingClient.class, "owned")).clear();
-        AppState.loading = false;
-        AppState.selectedIndex = 0;
-        AppState.currentTitle = null;
-        AppState.ringtoneNames = null;
-        AppState.selectedIds = null;
-        AppState.downloadedIds = null;
+        AppState.restoring = false;
+        AppState.restoreVersion = 0;
+        AppState.restoredSettings = null;
+        AppState.restoredRingtones = null;
+        AppState.restoredFavoriteNumbers = null;
+        AppState.restoredDownloadNumbers = null;
         FileUtils.deleteRecursively(AppState.appDirectory);
         setOnline(false);
     }
@@ -102,8 +102,8 @@ public abstract class AppTest {
     protected void seedCatalogue() {
         RingtoneDatabase.initialize(app);
         DefaultSettings.saveDefaults();
-        DefaultSettings.loadCatalog();
-        DefaultSettings.resetDefaults();
+        DefaultSettings.loadArtists();
+        DefaultSettings.loadRingtones();
     }
 
     protected void setOnline(boolean online) {

@@ -200,8 +200,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void afterAnUpgradeRestoreTheRemoteFavoriteAndDownloadCountsRise() {
-        AppState.loading = true;
-        AppState.selectedIndex = 2;
+        AppState.restoring = true;
+        AppState.restoreVersion = 2;
         RingtoneDatabase.insertFavorite(new RingtoneLink(1, RingtoneDatabase.getRingtoneByNumber(1301).getId()));
         FirebaseDatabase.getInstance().getReference().child("stateList/1301/favorites").setValue(4);
 
@@ -219,6 +219,6 @@ public class MainActivityTest extends AppTest {
             }
         });
         assertEquals(5L, favorites[0]);
-        assertFalse(AppState.loading);
+        assertFalse(AppState.restoring);
     }
 }

@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         setContentView(R.layout.activity_artist);
 
         // Set here and cleared in onBackPressed just before the activity finishes.
-        AppState.playing = true;
+        AppState.appRunning = true;
 
         // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
         // Close database connection
         RingtoneDatabase.close();
 
-        AppState.playing = false;
+        AppState.appRunning = false;
 
         super.onBackPressed();
         ActivityCompat.finishAfterTransition(this);
@@ -952,15 +952,15 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     }
 
     /**
-     * Runs at most once per time AppState.loading is set: the flag is cleared on the way out even
-     * when selectedIndex is outside 1 to 3 and nothing is counted.
+     * Runs at most once per time AppState.restoring is set: the flag is cleared on the way out even
+     * when restoreVersion is outside 1 to 3 and nothing is counted.
      */
     private void syncFavoritesAndDownloads()
     {
-        if (AppState.loading)
+        if (AppState.restoring)
         {
-            int selectedIndex = AppState.selectedIndex;
-            if (selectedIndex == 1 || selectedIndex == 2 || selectedIndex == 3)
+            int restoreVersion = AppState.restoreVersion;
+            if (restoreVersion == 1 || restoreVersion == 2 || restoreVersion == 3)
             {
                 ArrayList<RingtoneDetail> favoriteList = RingtoneDatabase.listRingtones("Favorites", "", 0),
                         downloadList = RingtoneDatabase.listRingtones("Downloads", "", 0);
@@ -970,7 +970,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
                 incrementStateCounts(downloadList, "downloads");
             }
 
-            AppState.loading = false;
+            AppState.restoring = false;
         }
     }
 

@@ -70,7 +70,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        AppState.playing = true;
+        AppState.appRunning = true;
 
         mainLayout = (CoordinatorLayout) findViewById(R.id.main_content);
         splashIcon = (ImageView) findViewById(R.id.imageViewSplashScreenIcon);
@@ -88,7 +88,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Adds the ringtone with this number to the favourites table at the given order. An id of 0 or
      * less counts as not found, and an existing favourite is never added twice.
      */
-    private void queueRingtone(int ringtoneNumber, int order) {
+    private void restoreFavorite(int ringtoneNumber, int order) {
         int id = RingtoneDatabase.getRingtoneByNumber(ringtoneNumber).getId();
         if (id > 0) {
             if (RingtoneDatabase.getFavoriteId(id) > 0) {
@@ -101,9 +101,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Same checks as queueRingtone, but it writes to the downloads table.
+     * Same checks as restoreFavorite, but it writes to the downloads table.
      */
-    private void queueFavourite(int ringtoneNumber, int order) {
+    private void restoreDownload(int ringtoneNumber, int order) {
         int id = RingtoneDatabase.getRingtoneByNumber(ringtoneNumber).getId();
         if (id > 0) {
             if (RingtoneDatabase.getDownloadId(id) > 0) {
@@ -117,11 +117,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void loadRingtones(String catalogUri) {
 
-        int defaultSort = DefaultSettings.getDefaultSortMode();
+        int defaultSettingCount = DefaultSettings.getSettingCount();
         int artistCount = DefaultSettings.getCategoryCount();
-        int ringtoneCount = DefaultSettings.getDefaultLimit();
-        int favouriteCount = DefaultSettings.getDefaultStayAwake();
-        int downloadCount = DefaultSettings.getDefaultAutoUpdate();
+        int ringtoneCount = DefaultSettings.getRingtoneCount();
+        int favouriteCount = DefaultSettings.getFavoriteCount();
+        int downloadCount = DefaultSettings.getDownloadCount();
 
         // clean restore data
         RingtoneDatabase.deleteAllSettings();
@@ -132,18 +132,18 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // All five tables are already empty here, so the settings row and lists below come only
         // from the restore text or from defaults.
-        if (AppState.loading) {
+        if (AppState.restoring) {
 
             AppSettings s = null;
-            String rects;
+            String savedSettings;
 
-            // AppState.currentTitle is a comma list whose layout depends on selectedIndex. Index 1
-            // needs at least 5 tokens, index 2 needs 7, and index 3 or 4 needs 9. Too few tokens
-            // throw NoSuchElementException, and extra tokens are ignored.
-            if (AppState.selectedIndex == 1) {
-                rects = AppState.currentTitle;
+            // AppState.restoredSettings is a comma list whose layout depends on restoreVersion.
+            // Version 1 needs at least 5 tokens, version 2 needs 7, and version 3 or 4 needs 9. Too
+            // few tokens throw NoSuchElementException, and extra tokens are ignored.
+            if (AppState.restoreVersion == 1) {
+                savedSettings = AppState.restoredSettings;
 
-                StringTokenizer tokenizer = new StringTokenizer(rects, ",");
+                StringTokenizer tokenizer = new StringTokenizer(savedSettings, ",");
 
                 int id = Integer.parseInt(tokenizer.nextToken());
                 String sort = tokenizer.nextToken();
@@ -162,10 +162,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                 s.setVersion("2.5");
                 RingtoneDatabase.insertSetting(s);
 
-            } else if (AppState.selectedIndex == 2) {
-                rects = AppState.currentTitle;
+            } else if (AppState.restoreVersion == 2) {
+                savedSettings = AppState.restoredSettings;
 
-                StringTokenizer tokenizer = new StringTokenizer(rects, ",");
+                StringTokenizer tokenizer = new StringTokenizer(savedSettings, ",");
 
                 int id = Integer.parseInt(tokenizer.nextToken());
                 // These values are discarded but must still parse as integers, or
@@ -186,10 +186,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                 s.setVersion("2.5");
                 RingtoneDatabase.insertSetting(s);
 
-            } else if (AppState.selectedIndex == 3 || AppState.selectedIndex == 4) {
-                rects = AppState.currentTitle;
+            } else if (AppState.restoreVersion == 3 || AppState.restoreVersion == 4) {
+                savedSettings = AppState.restoredSettings;
 
-                StringTokenizer tokenizer = new StringTokenizer(rects, ",");
+                StringTokenizer tokenizer = new StringTokenizer(savedSettings, ",");
 
                 int id = Integer.parseInt(tokenizer.nextToken());
                 Integer.parseInt(tokenizer.nextToken());
@@ -218,9 +218,9 @@ public class SplashScreenActivity extends AppCompatActivity {
             DefaultSettings.saveDefaults();
         }
 
-        DefaultSettings.loadCatalog();
+        DefaultSettings.loadArtists();
 
-        DefaultSettings.resetDefaults();
+        DefaultSettings.loadRingtones();
 
         // verify catalog
         int settingCount = RingtoneDatabase.getSettingsCount();
@@ -231,7 +231,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // After a fresh load every count must equal its DefaultSettings value exactly, so a
         // surplus also fails here, unlike the minimum checks in checkDatabaseAsync.
-        if (settingCount == defaultSort &&
+        if (settingCount == defaultSettingCount &&
                 ac == artistCount &&
                 rc == ringtoneCount &&
                 fc == favouriteCount &&
@@ -239,21 +239,21 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             // if data are restored, then
             // restore Preferences
-            if (AppState.loading) {
+            if (AppState.restoring) {
                 // Order numbers count only inserted favourites, so they stay 1-based with no gaps.
                 // Entries A (favourite), B (other category) and C (favourite) get orders 1 and 2.
                 int i = 0;
-                if (AppState.selectedIndex == 1) {
-                    for (String r: AppState.ringtoneNames) {
+                if (AppState.restoreVersion == 1) {
+                    for (String row: AppState.restoredRingtones) {
 
                         // Each entry needs at least five comma tokens; only the 2nd (title) and
                         // 4th (category) are used.
-                        StringTokenizer rectTokens = new StringTokenizer(r, ",");
-                        rectTokens.nextToken();
-                        String title = rectTokens.nextToken();
-                        rectTokens.nextToken();
-                        String category = rectTokens.nextToken();  // e.g. ringtone_favourite
-                        rectTokens.nextToken();
+                        StringTokenizer tokens = new StringTokenizer(row, ",");
+                        tokens.nextToken();
+                        String title = tokens.nextToken();
+                        tokens.nextToken();
+                        String category = tokens.nextToken();  // e.g. ringtone_favourite
+                        tokens.nextToken();
 
                         if (category.equals("ringtone_favourite")) {
                             int rId = RingtoneDatabase.findRingtoneIdByTitle(title);
@@ -269,21 +269,21 @@ public class SplashScreenActivity extends AppCompatActivity {
                         }
 
                     }
-                } else if (AppState.selectedIndex == 2 ||
-                        AppState.selectedIndex == 3 ||
-                        AppState.selectedIndex == 4) {
+                } else if (AppState.restoreVersion == 2 ||
+                        AppState.restoreVersion == 3 ||
+                        AppState.restoreVersion == 4) {
 
-                    if (AppState.selectedIds != null) {
+                    if (AppState.restoredFavoriteNumbers != null) {
                         // The order here is list position + 1, so skipped ids leave gaps in the
                         // order numbers. A null list is skipped.
-                        for (i = 0; i < AppState.selectedIds.size(); i++) {
-                            queueRingtone(AppState.selectedIds.get(i).intValue(), i + 1);
+                        for (i = 0; i < AppState.restoredFavoriteNumbers.size(); i++) {
+                            restoreFavorite(AppState.restoredFavoriteNumbers.get(i).intValue(), i + 1);
                         }
                     }
 
-                    if (AppState.downloadedIds != null) {
-                        for (i = 0; i < AppState.downloadedIds.size(); i++) {
-                            queueFavourite(AppState.downloadedIds.get(i).intValue(), i + 1);
+                    if (AppState.restoredDownloadNumbers != null) {
+                        for (i = 0; i < AppState.restoredDownloadNumbers.size(); i++) {
+                            restoreDownload(AppState.restoredDownloadNumbers.get(i).intValue(), i + 1);
                         }
                     }
                 }
@@ -324,11 +324,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                 try {
                     RingtoneDatabase.initialize(getApplicationContext());
 
-                    int defaultSort = DefaultSettings.getDefaultSortMode();
+                    int defaultSettingCount = DefaultSettings.getSettingCount();
                     int minArtists = DefaultSettings.getCategoryCount();
-                    int minRingtones = DefaultSettings.getDefaultLimit();
-                    int minFavourites = DefaultSettings.getDefaultStayAwake();
-                    int minDownloads = DefaultSettings.getDefaultAutoUpdate();
+                    int minRingtones = DefaultSettings.getRingtoneCount();
+                    int minFavourites = DefaultSettings.getFavoriteCount();
+                    int minDownloads = DefaultSettings.getDownloadCount();
 
                     int sc = RingtoneDatabase.getSettingsCount();
                     int ac = RingtoneDatabase.getArtistCount();
@@ -339,7 +339,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     // The settings count must match exactly, while the other counts are minimums.
                     // Any shortfall triggers a full reload through loadRingtones, which then
                     // requires exact matches.
-                    if (sc != defaultSort ||
+                    if (sc != defaultSettingCount ||
                             ac < minArtists ||
                             rc < minRingtones ||
                             fc < minFavourites ||
@@ -408,8 +408,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 int queueId = 0;
                 int rId = 0;
                 for (String s : fileList) {
-                    StringTokenizer rectTokens = new StringTokenizer(s, ".");
-                    String title = rectTokens.nextToken();
+                    StringTokenizer tokens = new StringTokenizer(s, ".");
+                    String title = tokens.nextToken();
 
                     if (FileUtils.getMediaStatus(title).equals
                             ("media_available")) {

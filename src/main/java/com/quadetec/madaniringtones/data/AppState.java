@@ -17,21 +17,21 @@ public class AppState {
      */
     public static final String appDirectory = storageRoot + "/SampleStudio/MadaniRingtones";
 
-    public static ArrayList<String> ringtoneNames;
-    public static int selectedIndex;
-    public static ArrayList<Integer> downloadedIds;
+    public static ArrayList<String> restoredRingtones;
+    public static int restoreVersion;
+    public static ArrayList<Integer> restoredDownloadNumbers;
     public static boolean downloading = false;
     /**
      * Starts at -1, below any valid list index.
      */
     public static int playingIndex = -1;
-    public static boolean playing = false;
-    public static boolean loading = false;
+    public static boolean appRunning = false;
+    public static boolean restoring = false;
     public static int pageSize = 100;
-    public static String currentTitle;
+    public static String restoredSettings;
 
     public static String statusKey = "status_current";
-    public static ArrayList<Integer> selectedIds;
+    public static ArrayList<Integer> restoredFavoriteNumbers;
 
     /**
      * Only this list is created up front. The other lists stay null until assigned.

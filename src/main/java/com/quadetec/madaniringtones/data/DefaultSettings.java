@@ -5,27 +5,27 @@ import com.quadetec.madaniringtones.model.AppSettings;
 
 public class DefaultSettings {
 
-    public static int getDefaultSortMode() {
+    public static int getSettingCount() {
         return 1;
     }
 
     /**
      * Tracks RingtoneCatalog.getArtistCount, which must match the artists inserted by
-     * loadRingtones.
+     * loadArtists.
      */
     public static int getCategoryCount() {
         return RingtoneCatalog.getArtistCount();
     }
 
-    public static int getDefaultLimit() {
+    public static int getRingtoneCount() {
         return RingtoneCatalog2.trackCount();
     }
 
-    public static int getDefaultStayAwake() {
+    public static int getFavoriteCount() {
         return 0;
     }
 
-    public static int getDefaultAutoUpdate() {
+    public static int getDownloadCount() {
         return 0;
     }
 
@@ -37,11 +37,11 @@ public class DefaultSettings {
         RingtoneDatabase.insertSetting(settings);
     }
 
-    public static void loadCatalog() {
-        RingtoneCatalog.loadRingtones();
+    public static void loadArtists() {
+        RingtoneCatalog.loadArtists();
     }
 
-    public static void resetDefaults() {
+    public static void loadRingtones() {
         RingtoneCatalog2.registerTracks();
     }
 }

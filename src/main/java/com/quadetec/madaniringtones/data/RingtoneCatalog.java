@@ -9,14 +9,14 @@ import com.quadetec.madaniringtones.model.Artist;
 public class RingtoneCatalog {
 
     /**
-     * Must equal the number of insertArtist calls in loadRingtones, currently 9.
+     * Must equal the number of insertArtist calls in loadArtists, currently 9.
      * DefaultSettings.getCategoryCount returns this value.
      */
     public static int getArtistCount() {
         return 9;
     }
 
-    public static void loadRingtones() {
+    public static void loadArtists() {
 
         // In every entry the second argument is the first plus 100, e.g. 1 and 101.
         Artist artist1 = new Artist(1, 101, 1, "Maulana Illyas Qadri", "-",

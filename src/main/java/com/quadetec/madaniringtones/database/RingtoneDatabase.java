@@ -1063,28 +1063,28 @@ public class RingtoneDatabase {
 
             Log.e("DBAdapter", "Upgrading database from version " + oldVersion + " to " + newVersion + " ...");
 
-            AppState.loading = true;
+            AppState.restoring = true;
 
             // Only old versions 1 to 4 have a reader below. For any other value nothing is carried
             // over and the tables are simply rebuilt.
-            AppState.selectedIndex = oldVersion;
+            AppState.restoreVersion = oldVersion;
 
             // Read previous settings, favorites and downloads to memory
             if (oldVersion == 1) {
                 // Version 1 kept settings in table_setting and ringtones in table_ringtone. Both
                 // are flattened into comma-joined strings.
-                AppState.currentTitle = readSettingV1(db);
-                AppState.ringtoneNames = readRingtonesV1(db);
+                AppState.restoredSettings = readSettingV1(db);
+                AppState.restoredRingtones = readRingtonesV1(db);
             } else if (oldVersion == 2) {
-                AppState.currentTitle = readSettingsV2(db);
+                AppState.restoredSettings = readSettingsV2(db);
                 // Favorites and downloads are carried over as ringtone numbers, not row ids,
                 // because rows inserted into the recreated tables receive new ids.
-                AppState.selectedIds = readClipFavoriteNumbers(db);
-                AppState.downloadedIds = readClipDownloadNumbers(db);
+                AppState.restoredFavoriteNumbers = readClipFavoriteNumbers(db);
+                AppState.restoredDownloadNumbers = readClipDownloadNumbers(db);
             } else if(oldVersion == 3 || oldVersion == 4) {
-                AppState.currentTitle = readSettingsV3(db);
-                AppState.selectedIds = readRingtoneFavoriteNumbers(db);
-                AppState.downloadedIds = readRingtoneDownloadNumbers(db);
+                AppState.restoredSettings = readSettingsV3(db);
+                AppState.restoredFavoriteNumbers = readRingtoneFavoriteNumbers(db);
+                AppState.restoredDownloadNumbers = readRingtoneDownloadNumbers(db);
             }
 
             // Table names from earlier versions. IF EXISTS turns each drop into a no-op when that
@@ -1125,26 +1125,26 @@ public class RingtoneDatabase {
     private static String readSettingV1(SQLiteDatabase db) {
         String selectQuery = READ_TABLE + PRE_UPGRADE_TABLE_SETTING;
         Cursor cursor = db.rawQuery(selectQuery, null);
-        String savedTitle = "";
+        String savedSettings = "";
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             int id = cursor.getInt(0);
-            String insertHref = unescape(cursor.getString(1));
+            String sort = unescape(cursor.getString(1));
             int insertIndexInNames = cursor.getInt(2);
-            String insertCurrentArtist = unescape(cursor.getString(3));
+            String stayAwake = unescape(cursor.getString(3));
             String insertCurrentFastPlayList = unescape(cursor.getString(4));
-            savedTitle = id + "," + insertHref + "," + insertIndexInNames + "," + insertCurrentArtist + "," + insertCurrentFastPlayList;
+            savedSettings = id + "," + sort + "," + insertIndexInNames + "," + stayAwake + "," + insertCurrentFastPlayList;
         }
 
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 
-        return savedTitle;
+        return savedSettings;
     }
 
     /**
-     * One string per row in id,name,artistId,artistPage,ringtonePage layout, ordered by name.
+     * One string per row in id,name,artistId,category,ringtonePage layout, ordered by name.
      */
     private static ArrayList<String> readRingtonesV1(SQLiteDatabase db) {
         ArrayList<String> tmpRingtones = new ArrayList<>();
@@ -1156,10 +1156,10 @@ public class RingtoneDatabase {
                 int id = cursor.getInt(0);
                 String name = unescape(cursor.getString(1));
                 int artistId = cursor.getInt(2);
-                String artistPage = unescape(cursor.getString(3));
+                String category = unescape(cursor.getString(3));
                 String ringtonePage = unescape(cursor.getString(4));
 
-                tmpRingtones.add(id + "," + name + "," + artistId + "," + artistPage + "," + ringtonePage);
+                tmpRingtones.add(id + "," + name + "," + artistId + "," + category + "," + ringtonePage);
             } while (cursor.moveToNext());
         }
         if (cursor != null && !cursor.isClosed()) {
@@ -1267,25 +1267,25 @@ public class RingtoneDatabase {
     private static String readSettingsV2(SQLiteDatabase db) {
         String selectQuery = READ_TABLE + PRE_UPGRADE_TABLE_SETTINGS;
         Cursor cursor = db.rawQuery(selectQuery, null);
-        String savedTitle = "";
+        String savedSettings = "";
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             int id = cursor.getInt(0);
             int insertIndex = cursor.getInt(1);
             int insertNumberOfArtists = cursor.getInt(2);
-            String insertHref = unescape(cursor.getString(3));
-            String insertApiKey = unescape(cursor.getString(4));
-            String insertCurrentUser = unescape(cursor.getString(5));
+            String sort = unescape(cursor.getString(3));
+            String stayAwake = unescape(cursor.getString(4));
+            String autoUpdate = unescape(cursor.getString(5));
             String insertInterface = unescape(cursor.getString(6));
-            savedTitle = id + "," + insertIndex + "," + insertNumberOfArtists + "," + insertHref + "," +
-                    insertApiKey + "," + insertCurrentUser + "," + insertInterface;
+            savedSettings = id + "," + insertIndex + "," + insertNumberOfArtists + "," + sort + "," +
+                    stayAwake + "," + autoUpdate + "," + insertInterface;
         }
 
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 
-        return savedTitle;
+        return savedSettings;
     }
 
     /**
@@ -1295,21 +1295,21 @@ public class RingtoneDatabase {
     private static String readSettingsV3(SQLiteDatabase db) {
         String selectQuery = READ_TABLE + PRE_UPGRADE_TABLE_SETTINGS;
         Cursor cursor = db.rawQuery(selectQuery, null);
-        String savedTitle = "";
+        String savedSettings = "";
 
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             int id = cursor.getInt(0);
             int insertIndex = cursor.getInt(1);
             int insertNumberOfArtists = cursor.getInt(2);
-            String insertHref = unescape(cursor.getString(3));
-            String insertApiKey = unescape(cursor.getString(4));
-            String insertCurrentUser = unescape(cursor.getString(5));
+            String sort = unescape(cursor.getString(3));
+            String stayAwake = unescape(cursor.getString(4));
+            String autoUpdate = unescape(cursor.getString(5));
             String insertInterface = unescape(cursor.getString(6));
             String insertRingtoneIds = unescape(cursor.getString(7));
             String insertDownloadIds = unescape(cursor.getString(8));
 
-            savedTitle = id + "," + insertIndex + "," + insertNumberOfArtists + "," +
-                    insertHref +  "," + insertApiKey + "," + insertCurrentUser + "," +
+            savedSettings = id + "," + insertIndex + "," + insertNumberOfArtists + "," +
+                    sort +  "," + stayAwake + "," + autoUpdate + "," +
                     insertInterface + "," + insertRingtoneIds + "," + insertDownloadIds;
         }
 
@@ -1317,7 +1317,7 @@ public class RingtoneDatabase {
             cursor.close();
         }
 
-        return savedTitle;
+        return savedSettings;
     }
 
     // table_favorites
