@@ -18,7 +18,7 @@ public class DefaultSettings {
     }
 
     public static int getRingtoneCount() {
-        return RingtoneCatalog2.trackCount();
+        return TrackCatalog.trackCount();
     }
 
     public static int getFavoriteCount() {
@@ -42,6 +42,6 @@ public class DefaultSettings {
     }
 
     public static void loadRingtones() {
-        RingtoneCatalog2.registerTracks();
+        TrackCatalog.registerTracks();
     }
 }
