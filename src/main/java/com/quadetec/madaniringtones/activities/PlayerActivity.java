@@ -44,17 +44,17 @@ public class PlayerActivity extends BaseActivity implements PlaybackListener {
      * These playback callbacks do nothing in this class.
      */
     @Override
-    public void onPlayStateChanged(boolean playing) {
+    public void onPlayStateChanged(boolean play) {
 
     }
 
     @Override
-    public void onSeekWithDuration(int percent, int currentPosition, int duration) {
+    public void onSeekWithDuration(int position, int duration, int bufferedPercent) {
 
     }
 
     @Override
-    public void onSeek(int percent, int currentPosition) {
+    public void onSeek(int position, int duration) {
 
     }
 
@@ -64,7 +64,7 @@ public class PlayerActivity extends BaseActivity implements PlaybackListener {
     }
 
     @Override
-    public void onTrackChangedWithState(String title, boolean useRhapsody) {
+    public void onTrackChangedWithState(String title, boolean success) {
 
     }
 
@@ -138,11 +138,11 @@ public class PlayerActivity extends BaseActivity implements PlaybackListener {
     }
 
     /**
-     * item is passed on as a percentage to seekToPercent.
+     * Passes the percentage on to the service's seekToPercent.
      */
-    protected void playIndex(int item) {
+    protected void seekToPercent(int percent) {
         if (playerService != null) {
-            playerService.seekToPercent(item);
+            playerService.seekToPercent(percent);
         }
     }
 

@@ -103,7 +103,7 @@ public class RingtoneActivity extends PlayerActivity
         playImage = (ImageView) findViewById(R.id.imageViewRingtonePlayerPlay);
         seekBar = (SeekBar) findViewById(R.id.seekBarRingtonePlayer);
         seekBar.setProgress(0);
-        // Progress runs from 0 to 99, and onStopTrackingTouch passes this value to playIndex.
+        // Progress runs from 0 to 99, and onStopTrackingTouch passes this value to seekToPercent.
         seekBar.setMax(99);
 
         playArea.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class RingtoneActivity extends PlayerActivity
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         Intent intent = getIntent();
-        // The default of 0 falls through to the library listing in bindPlayerService.
+        // The default of 0 falls through to the library listing in loadRingtones.
         artistId = intent.getIntExtra("arg_artist_id", 0);
         libraryType = intent.getStringExtra("arg_type_library");
 
@@ -154,7 +154,7 @@ public class RingtoneActivity extends PlayerActivity
         updatePlayerVisibility();
         updateProgress(0, 0);
         // This installs the seek listener and must follow the seekBar lookup.
-        unbindPlayerService();
+        setupSeekBar();
         // This has to run after currentRingtone is set above, because the reload replaces it with
         // the matching list entry.
         reloadList(state);
@@ -171,7 +171,7 @@ public class RingtoneActivity extends PlayerActivity
         sortItem = menu.findItem(R.id.action_sort);
         shuffleItem = menu.findItem(R.id.action_shuffle);
 
-        // The same visibility rules are applied in bindPlayerService. That method can run before
+        // The same visibility rules are applied in loadRingtones. That method can run before
         // the menu exists, which is why both places check the items for null.
         if(TextUtils.equals(libraryType, "Recent")){
             if(sortItem != null) sortItem.setVisible(false);
@@ -265,13 +265,13 @@ public class RingtoneActivity extends PlayerActivity
         }
         if(shouldPlay){
             currentRingtone = ringtone;
-            int parentId = currentRingtone.getId();
+            int ringtoneId = currentRingtone.getId();
             // The row stays in state 2 until onTrackChangedWithState marks it 3.
             setRingtoneState(2);
             titleView.setText(title);
             isPlaying = true;
             // The saved id lets the next onCreate restore this ringtone in the player.
-            preferences.edit().putInt("pref_last_media_id", parentId).apply();
+            preferences.edit().putInt("pref_last_media_id", ringtoneId).apply();
             playUrl(resource);
         }
     }
@@ -316,17 +316,17 @@ public class RingtoneActivity extends PlayerActivity
      * Passing -1 reloads the list without touching the ringtone state.
      */
     private void reloadList(int currentState){
-        bindPlayerService();
+        loadRingtones();
         if(currentState > -1){
             setRingtoneState(currentState);
         }
     }
 
     private void openDetail(View widget, RingtoneDetail ringtone){
-        int begin = ringtone.getId();
+        int ringtoneId = ringtone.getId();
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("arg_host_type", "arg_host_ringtone");
-        intent.putExtra("arg_ringtone_id", begin);
+        intent.putExtra("arg_ringtone_id", ringtoneId);
         ActivityTransitions.startActivityAnimated(this, intent, 1204, widget);
     }
 
@@ -347,7 +347,7 @@ public class RingtoneActivity extends PlayerActivity
     }
 
     private void setRingtoneState(int state){
-        // setRingtoneState finds the row with indexOf on currentRingtone. bindPlayerService swaps
+        // setRingtoneState finds the row with indexOf on currentRingtone. loadRingtones swaps
         // currentRingtone for the list's own instance with the same id, so the lookup can match.
         // With no match the position is -1.
         int position = ringtones.indexOf(currentRingtone);
@@ -357,7 +357,7 @@ public class RingtoneActivity extends PlayerActivity
         }
     }
 
-    private void bindPlayerService(){
+    private void loadRingtones(){
         AppSettings settings = RingtoneDatabase.loadSettings();
         String sort = settings.getSort();
         ringtones.clear();
@@ -426,7 +426,7 @@ public class RingtoneActivity extends PlayerActivity
         }
     }
 
-    private void unbindPlayerService(){
+    private void setupSeekBar(){
         if(seekBar != null) {
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -441,7 +441,7 @@ public class RingtoneActivity extends PlayerActivity
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // Seeking is sent only when the touch is released, not on every progress
                     // change.
-                    playIndex(seekBar.getProgress());
+                    seekToPercent(seekBar.getProgress());
                 }
 
             });
@@ -567,7 +567,7 @@ public class RingtoneActivity extends PlayerActivity
     }
 
     @Override
-    public void onTrackChanged(String url) {
+    public void onTrackChanged(String title) {
         // The spinner stays on until onTrackChangedWithState clears it.
         isBuffering = true;
         updatePlayerVisibility();
@@ -603,10 +603,10 @@ public class RingtoneActivity extends PlayerActivity
     }
 
     @Override
-    public void onTrackChangedWithState(String url, boolean playable) {
+    public void onTrackChangedWithState(String title, boolean success) {
         isBuffering = false;
         updatePlayerVisibility();
-        setRingtoneState(playable ? 3 : 2);
+        setRingtoneState(success ? 3 : 2);
     }
 
     @Override

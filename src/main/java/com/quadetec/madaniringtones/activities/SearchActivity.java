@@ -173,11 +173,11 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
         }
     }
 
-    private void showOptionsSheet(RingtoneDetail ringtoneType)
+    private void showOptionsSheet(RingtoneDetail ringtone)
     {
         RingtoneBottomSheet bottomSheetDialogFragment = new RingtoneBottomSheet();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("arg_ringtone_model", ringtoneType);
+        bundle.putSerializable("arg_ringtone_model", ringtone);
         bottomSheetDialogFragment.setArguments(bundle);
         bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
     }
@@ -192,9 +192,9 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
         }
     }
 
-    private void openDetail(View optionsView, final RingtoneDetail ringtoneType)
+    private void openDetail(View optionsView, final RingtoneDetail ringtone)
     {
-        final int ringtoneId = ringtoneType.getId();
+        final int ringtoneId = ringtone.getId();
         Intent resultIntent = new Intent(this, DetailActivity.class);
         resultIntent.putExtra("arg_host_type", "arg_host_ringtone");
         resultIntent.putExtra("arg_ringtone_id", ringtoneId);
@@ -350,7 +350,7 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // Seeks only when the finger is released. The value passed is the bar
                     // progress, 0 to 99.
-                    playIndex(seekBar.getProgress());
+                    seekToPercent(seekBar.getProgress());
                 }
             });
         }

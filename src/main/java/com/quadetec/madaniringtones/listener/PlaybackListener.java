@@ -5,15 +5,15 @@ package com.quadetec.madaniringtones.listener;
  */
 public interface PlaybackListener {
 
-    void onTrackChangedWithState(String trackName, boolean showPlaying);
+    void onTrackChangedWithState(String trackName, boolean success);
 
-    void onPlayStateChanged(boolean isPlaying);
+    void onPlayStateChanged(boolean play);
 
     void onTrackChanged(String trackName);
 
-    void onSeek(int seek, int hit);
+    void onSeek(int position, int duration);
 
-    void onSeekWithDuration(int seek, int duration, int hit);
+    void onSeekWithDuration(int position, int duration, int bufferedPercent);
 
     void onPlaybackCompleted();
 }

@@ -21,9 +21,9 @@ public final class SkuViewHolder extends RecyclerView.ViewHolder {
     public Button buyButton;
 
     /**
-     * extra is the row's view type. With 0 the detail layout is hidden and only the title shows.
+     * With view type 0 the detail layout is hidden and only the title shows.
      */
-    public SkuViewHolder(View v, final OnSkuClickListener listener, int extra) {
+    public SkuViewHolder(View v, final OnSkuClickListener listener, int viewType) {
         super(v);
 
         layout = (LinearLayout) v.findViewById(R.id.linearLayoutSkuDetail);
@@ -50,7 +50,7 @@ public final class SkuViewHolder extends RecyclerView.ViewHolder {
         }
 
         // linearLayoutSkuDetail must exist in the inflated view. It is used without a null check.
-        layout.setVisibility(extra == 0 ? View.GONE : View.VISIBLE);
+        layout.setVisibility(viewType == 0 ? View.GONE : View.VISIBLE);
     }
 
     public interface OnSkuClickListener {
