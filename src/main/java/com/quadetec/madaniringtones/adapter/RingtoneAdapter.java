@@ -27,7 +27,7 @@ import java.util.List;
 public class RingtoneAdapter
         extends RecyclerView.Adapter<RingtoneAdapter.RingtoneViewHolder> {
 
-    private static final String TAG = "d";
+    private static final String TAG = "RingtoneAdapter";
 
     private final TypedValue typedValue = new TypedValue();
     private ItemOptionsListener listener;

@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 public class FileUtils {
-    private static final String TAG = "e";
+    private static final String TAG = "FileUtils";
 
     /**
      * Recurses into subdirectories and adds file lengths. Entries that are neither files nor

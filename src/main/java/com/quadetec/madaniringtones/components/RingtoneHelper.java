@@ -117,15 +117,15 @@ public class RingtoneHelper {
      * logged and an error message appears.
      */
     private static void setAsRingtone(final Activity activity, final RingtoneDetail ringtone) {
-        final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
+        final String path = FileUtils.getMediaFilePath(ringtone.getTitle());
         final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        final Uri contentUri = Uri.parse("file://" + path1);
+        final Uri contentUri = Uri.parse("file://" + path);
         mediaScanIntent.setData(contentUri);
         activity.sendBroadcast(mediaScanIntent);
 
-        final File k = new File(path1);
+        final File file = new File(path);
         final ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath()); //file path
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath()); //file path
         // The MediaStore title is the fixed word "Ringtone", not ringtone.getTitle().
         values.put(MediaStore.MediaColumns.TITLE, "Ringtone");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -137,10 +137,10 @@ public class RingtoneHelper {
         boolean isSuccess = true;
 
         try {
-            final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+            final Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             // Deleting the existing row for this path first means setting the same file again
             // leaves a single row.
-            activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+            activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             final Uri newUri = activity.getContentResolver().insert(uri, values);
 
             // On API 23+, this throws without WRITE_SETTINGS access. The catch below logs it and
@@ -161,15 +161,15 @@ public class RingtoneHelper {
      * the default is written.
      */
     private static void setAsNotification(final Activity activity, final RingtoneDetail ringtone) {
-        final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
+        final String path = FileUtils.getMediaFilePath(ringtone.getTitle());
         final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        final Uri contentUri = Uri.parse("file://" + path1);
+        final Uri contentUri = Uri.parse("file://" + path);
         mediaScanIntent.setData(contentUri);
         activity.sendBroadcast(mediaScanIntent);
 
-        final File k = new File(path1);
+        final File file = new File(path);
         final ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath()); //file path
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath()); //file path
         values.put(MediaStore.MediaColumns.TITLE, "Notification");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "Madani ");
@@ -179,8 +179,8 @@ public class RingtoneHelper {
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         boolean isSuccess = false;
         try {
-            final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-            activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+            final Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+            activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             final Uri newUri = activity.getContentResolver().insert(uri, values);
 
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION, newUri);
@@ -198,15 +198,15 @@ public class RingtoneHelper {
      * Same steps as setAsRingtone, flagged only as alarm and written as the default alarm tone.
      */
     private static void setAsAlarm(final Activity activity, final RingtoneDetail ringtone) {
-        final String path1 = FileUtils.getMediaFilePath(ringtone.getTitle());
+        final String path = FileUtils.getMediaFilePath(ringtone.getTitle());
         final Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        final Uri contentUri = Uri.parse("file://" + path1);
+        final Uri contentUri = Uri.parse("file://" + path);
         mediaScanIntent.setData(contentUri);
         activity.sendBroadcast(mediaScanIntent);
 
-        final File k = new File(path1);
+        final File file = new File(path);
         final ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath()); //file path
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath()); //file path
         values.put(MediaStore.MediaColumns.TITLE, "Alarm");
 
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -217,8 +217,8 @@ public class RingtoneHelper {
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         boolean isSuccess = false;
         try {
-            final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-            activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+            final Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+            activity.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             final Uri newUri = activity.getContentResolver().insert(uri, values);
 
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, newUri);

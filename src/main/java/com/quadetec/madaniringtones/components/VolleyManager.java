@@ -11,7 +11,7 @@ import com.android.volley.toolbox.Volley;
 
 public class VolleyManager {
 
-    public static final String TAG = "j";
+    public static final String TAG = "VolleyManager";
 
     private static VolleyManager instance;
     private RequestQueue requestQueue;

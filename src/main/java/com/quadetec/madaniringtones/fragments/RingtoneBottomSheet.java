@@ -31,7 +31,7 @@ import com.quadetec.madaniringtones.model.RingtoneStats;
  */
 public class RingtoneBottomSheet extends BottomSheetDialogFragment {
 
-    private static final String TAG = "c";
+    private static final String TAG = "RingtoneBottomSheet";
 
     private final String stateListKey = "stateList";
     private final String favoritesKey = "favorites";
