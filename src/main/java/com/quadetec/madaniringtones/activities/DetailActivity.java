@@ -628,15 +628,15 @@ public class DetailActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.dialog_detail, null);
 
-        topLayout = (LinearLayout) view.findViewById(R.id.linearLayoutDetailTop);
-        setAsLayout = (LinearLayout) view.findViewById(R.id.linearLayoutDetailSetAs);
-        likeLayout = (LinearLayout) view.findViewById(R.id.linearLayoutDetailLike);
-        downloadLayout = (LinearLayout) view.findViewById(R.id.linearLayoutDetailDownload);
+        topLayout = view.findViewById(R.id.linearLayoutDetailTop);
+        setAsLayout = view.findViewById(R.id.linearLayoutDetailSetAs);
+        likeLayout = view.findViewById(R.id.linearLayoutDetailLike);
+        downloadLayout = view.findViewById(R.id.linearLayoutDetailDownload);
 
-        setAsImage = (ImageView) view.findViewById(R.id.imageViewDetailSetAs);
-        likeImage = (ImageView) view.findViewById(R.id.imageViewDetailLike);
-        downloadImage = (ImageView) view.findViewById(R.id.imageViewDetailDownload);
-        downloadText = (TextView) view.findViewById(R.id.textViewDetailDownload);
+        setAsImage = view.findViewById(R.id.imageViewDetailSetAs);
+        likeImage = view.findViewById(R.id.imageViewDetailLike);
+        downloadImage = view.findViewById(R.id.imageViewDetailDownload);
+        downloadText = view.findViewById(R.id.textViewDetailDownload);
 
         setAsLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -95,19 +95,19 @@ public class IntroActivity extends BaseActivity {
 
         setContentView(R.layout.activity_intro);
 
-        nextButton = (ImageButton) findViewById(R.id.intro_btn_next);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.main_content);
+        nextButton = findViewById(R.id.intro_btn_next);
+        coordinatorLayout = findViewById(R.id.main_content);
 
-        skipButton = (Button) findViewById(R.id.intro_btn_skip);
-        finishButton = (Button) findViewById(R.id.intro_btn_finish);
+        skipButton = findViewById(R.id.intro_btn_skip);
+        finishButton = findViewById(R.id.intro_btn_finish);
 
-        indicator1 = (ImageView) findViewById(R.id.intro_indicator_1);
-        indicator2 = (ImageView) findViewById(R.id.intro_indicator_2);
-        indicator3 = (ImageView) findViewById(R.id.intro_indicator_3);
-        indicator4 = (ImageView) findViewById(R.id.intro_indicator_4);
-        indicator5 = (ImageView) findViewById(R.id.intro_indicator_5);
-        indicator6 = (ImageView) findViewById(R.id.intro_indicator_6);
-        indicator7 = (ImageView) findViewById(R.id.intro_indicator_7);
+        indicator1 = findViewById(R.id.intro_indicator_1);
+        indicator2 = findViewById(R.id.intro_indicator_2);
+        indicator3 = findViewById(R.id.intro_indicator_3);
+        indicator4 = findViewById(R.id.intro_indicator_4);
+        indicator5 = findViewById(R.id.intro_indicator_5);
+        indicator6 = findViewById(R.id.intro_indicator_6);
+        indicator7 = findViewById(R.id.intro_indicator_7);
         indicators = new ImageView[]{
                 indicator1, indicator2, indicator3, indicator4, indicator5, indicator6, indicator7};
 
@@ -151,7 +151,7 @@ public class IntroActivity extends BaseActivity {
         infoCards.add(new InfoCard(7, "Permissions", this.getString(R.string.intro_detail_07), R.color.fab_material_red_500, R.drawable.intro_07));
 
         pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), infoCards);
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(this.currentPage);
         this.updateIndicators(this.currentPage);

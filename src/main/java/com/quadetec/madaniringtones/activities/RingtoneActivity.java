@@ -84,24 +84,24 @@ public class RingtoneActivity extends PlayerActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ringtones);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         if(actionBar != null){
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.main_content);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        coordinatorLayout = findViewById(R.id.main_content);
+        recyclerView = findViewById(R.id.recyclerView);
 
-        playerContainer = (CardView) findViewById(R.id.ringtone_player_container);
+        playerContainer = findViewById(R.id.ringtone_player_container);
 
         playArea = findViewById(R.id.viewRingtonePlayerPlay);
-        titleView = (TextView) findViewById(R.id.textViewRingtonePlayerTitle);
-        iconView = (ImageView) findViewById(R.id.imageViewRingtonePlayerIcon);
-        bufferingBar = (ProgressBar) findViewById(R.id.progressBarRingtonePlayerBuffering);
-        playImage = (ImageView) findViewById(R.id.imageViewRingtonePlayerPlay);
-        seekBar = (SeekBar) findViewById(R.id.seekBarRingtonePlayer);
+        titleView = findViewById(R.id.textViewRingtonePlayerTitle);
+        iconView = findViewById(R.id.imageViewRingtonePlayerIcon);
+        bufferingBar = findViewById(R.id.progressBarRingtonePlayerBuffering);
+        playImage = findViewById(R.id.imageViewRingtonePlayerPlay);
+        seekBar = findViewById(R.id.seekBarRingtonePlayer);
         seekBar.setProgress(0);
         // Progress runs from 0 to 99, and onStopTrackingTouch passes this value to seekToPercent.
         seekBar.setMax(99);
@@ -551,7 +551,7 @@ public class RingtoneActivity extends PlayerActivity
             // Worked example: current 4500, total 10000 gives (5000 * 100) / 10000 = 50, so with
             // buffered at 40 the spinner shows. The product is computed in int, so current must
             // stay below 21,474,336 to keep a meaningful result.
-            percentCurrent = (int) ((current + 500) * 100)/total;
+            percentCurrent = ((current + 500) * 100)/total;
             // Buffering means playback has moved past the buffered percentage. Values above 100
             // never count as buffering.
             if(percentCurrent > buffered && percentCurrent <= 100){

@@ -668,25 +668,25 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        coordinatorLayout = (CoordinatorLayout) this. findViewById(R.id.main_content);
-        searchEditText = (EditText) findViewById(R.id.editTextSearchToolbarSearch);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        coordinatorLayout = this.findViewById(R.id.main_content);
+        searchEditText = findViewById(R.id.editTextSearchToolbarSearch);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // ringtone player
-        playerContainer = (CardView) findViewById(R.id.ringtone_player_container);
-        playButton = (View) findViewById(R.id.viewRingtonePlayerPlay);
-        titleView = (TextView) findViewById(R.id.textViewRingtonePlayerTitle);
-        playerIcon = (ImageView) findViewById(R.id.imageViewRingtonePlayerIcon);
-        bufferProgress = (ProgressBar)findViewById(R.id.progressBarRingtonePlayerBuffering);
-        playImage = (ImageView) findViewById(R.id.imageViewRingtonePlayerPlay);
-        seekBar = (android.widget.SeekBar) findViewById(R.id.seekBarRingtonePlayer);
+        playerContainer = findViewById(R.id.ringtone_player_container);
+        playButton = findViewById(R.id.viewRingtonePlayerPlay);
+        titleView = findViewById(R.id.textViewRingtonePlayerTitle);
+        playerIcon = findViewById(R.id.imageViewRingtonePlayerIcon);
+        bufferProgress = findViewById(R.id.progressBarRingtonePlayerBuffering);
+        playImage = findViewById(R.id.imageViewRingtonePlayerPlay);
+        seekBar = findViewById(R.id.seekBarRingtonePlayer);
         seekBar.setProgress(0);
         // Max 99 matches the percentage scale used by updateProgress and onSeekWithDuration.
         seekBar.setMax(99);
@@ -754,7 +754,7 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
     public boolean onCreateOptionsMenu(Menu menu)
     {
         getMenuInflater().inflate(R.menu.menu_search, menu);
-        searchMenuItem = (MenuItem) menu.findItem(R.id.action_search);
+        searchMenuItem = menu.findItem(R.id.action_search);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -290,7 +290,7 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_simple);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar supportActionBar = getSupportActionBar();
@@ -299,8 +299,8 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
         }
         this.setTitle("Settings");
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.main_content);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        coordinatorLayout = findViewById(R.id.main_content);
+        recyclerView = findViewById(R.id.recyclerView);
 
         if (!RingtoneDatabase.isInitialized()) {
             RingtoneDatabase.initialize(this);

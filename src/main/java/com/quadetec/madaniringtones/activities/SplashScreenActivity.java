@@ -72,8 +72,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         AppState.appRunning = true;
 
-        mainLayout = (CoordinatorLayout) findViewById(R.id.main_content);
-        splashIcon = (ImageView) findViewById(R.id.imageViewSplashScreenIcon);
+        mainLayout = findViewById(R.id.main_content);
+        splashIcon = findViewById(R.id.imageViewSplashScreenIcon);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         checkDatabaseAsync();

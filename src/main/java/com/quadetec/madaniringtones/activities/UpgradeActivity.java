@@ -249,7 +249,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_simple);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar supportActionBar = getSupportActionBar();
@@ -257,9 +257,9 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        mainLayout = (CoordinatorLayout) findViewById(R.id.main_content);
+        mainLayout = findViewById(R.id.main_content);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // make sure database is initialized
         if (!RingtoneDatabase.isInitialized()) {

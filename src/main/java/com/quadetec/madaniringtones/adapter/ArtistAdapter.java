@@ -165,11 +165,11 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
             rootView = itemView;
             clickArea = itemView.findViewById(R.id.viewClickItem);
             // These casts require the ids in item_list_artist to be of these view types.
-            lockLayout = (RelativeLayout) itemView.findViewById(R.id.relativeLayoutArtistLock);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBarArtistThumbnail);
-            titleView = (TextView) itemView.findViewById(R.id.textViewArtistTitle);
-            detailView = (TextView) itemView.findViewById(R.id.textViewArtistDetail);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.imageViewArtistThumbnail);
+            lockLayout = itemView.findViewById(R.id.relativeLayoutArtistLock);
+            progressBar = itemView.findViewById(R.id.progressBarArtistThumbnail);
+            titleView = itemView.findViewById(R.id.textViewArtistTitle);
+            detailView = itemView.findViewById(R.id.textViewArtistDetail);
+            thumbnailView = itemView.findViewById(R.id.imageViewArtistThumbnail);
         }
 
         @Override

@@ -230,9 +230,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // FlowLayout params are set explicitly before the view is added.
             View tagView = LayoutInflater.from(context).inflate(R.layout.item_list_tag, null);
 
-            LinearLayout linearLayout = (LinearLayout) tagView.findViewById(R.id.linearLayoutTag);
+            LinearLayout linearLayout = tagView.findViewById(R.id.linearLayoutTag);
 
-            TextView tagTextView = (TextView) tagView.findViewById(R.id.textViewTagTitle);
+            TextView tagTextView = tagView.findViewById(R.id.textViewTagTitle);
             tagTextView.setText(tag);
 
             linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -376,9 +376,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             rootView = itemView;
             clickArea = itemView.findViewById(R.id.viewRingtoneItemClick);
             optionsClickArea = itemView.findViewById(R.id.viewRingtoneItemOptionsClick);
-            titleView = (TextView) itemView.findViewById(R.id.textViewRingtoneItemTitle);
-            detailView = (TextView) itemView.findViewById(R.id.textViewRingtoneItemDetail);
-            iconView = (ImageView) itemView.findViewById(R.id.imageViewRingtoneItemIcon);
+            titleView = itemView.findViewById(R.id.textViewRingtoneItemTitle);
+            detailView = itemView.findViewById(R.id.textViewRingtoneItemDetail);
+            iconView = itemView.findViewById(R.id.imageViewRingtoneItemIcon);
         }
 
         @Override
@@ -400,7 +400,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             rootView = itemView;
 
-            flowLayout = (FlowLayout) itemView.findViewById(R.id.flowLayoutTags);
+            flowLayout = itemView.findViewById(R.id.flowLayoutTags);
         }
 
         @Override
@@ -425,9 +425,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             rootView = itemView;
             bottomView = itemView.findViewById(R.id.viewBottom);
-            titleView = (TextView) itemView.findViewById(R.id.textViewNoConnectionItemTitle);
-            detailView = (TextView) itemView.findViewById(R.id.textViewNoConnectionItemDetail);
-            iconView = (ImageView) itemView.findViewById(R.id.imageViewNoConnectionItemIcon);
+            titleView = itemView.findViewById(R.id.textViewNoConnectionItemTitle);
+            detailView = itemView.findViewById(R.id.textViewNoConnectionItemDetail);
+            iconView = itemView.findViewById(R.id.imageViewNoConnectionItemIcon);
         }
 
         @Override

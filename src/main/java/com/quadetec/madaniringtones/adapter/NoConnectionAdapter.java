@@ -124,10 +124,10 @@ public class NoConnectionAdapter extends RecyclerView.Adapter<NoConnectionAdapte
 
             rootView = itemView;
             // These casts require the ids in item_no_data to be of these view types.
-            container = (LinearLayout) itemView.findViewById(R.id.linearLayoutNoConnectionItem);
-            titleView = (TextView) itemView.findViewById(R.id.textViewNoConnectionItemTitle);
-            detailView = (TextView) itemView.findViewById(R.id.textViewNoConnectionItemDetail);
-            iconView = (ImageView) itemView.findViewById(R.id.imageViewNoConnectionItemIcon);
+            container = itemView.findViewById(R.id.linearLayoutNoConnectionItem);
+            titleView = itemView.findViewById(R.id.textViewNoConnectionItemTitle);
+            detailView = itemView.findViewById(R.id.textViewNoConnectionItemDetail);
+            iconView = itemView.findViewById(R.id.imageViewNoConnectionItemIcon);
             bottomView = itemView.findViewById(R.id.viewBottom);
         }
 

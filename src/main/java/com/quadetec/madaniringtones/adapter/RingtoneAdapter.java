@@ -238,10 +238,10 @@ public class RingtoneAdapter
             // These casts require the ids in item_ringtone_list to be of these view types.
             clickArea = itemView.findViewById(R.id.viewRingtoneItemClick);
             optionsClickArea = itemView.findViewById(R.id.viewRingtoneItemOptionsClick);
-            titleView = (TextView) itemView.findViewById(R.id.textViewRingtoneItemTitle);
-            detailView = (TextView) itemView.findViewById(R.id.textViewRingtoneItemDetail);
-            iconView = (ImageView) itemView.findViewById(R.id.imageViewRingtoneItemIcon);
-            optionsIconView = (ImageView) itemView.findViewById(R.id.imageViewRingtoneItemOptions);
+            titleView = itemView.findViewById(R.id.textViewRingtoneItemTitle);
+            detailView = itemView.findViewById(R.id.textViewRingtoneItemDetail);
+            iconView = itemView.findViewById(R.id.imageViewRingtoneItemIcon);
+            optionsIconView = itemView.findViewById(R.id.imageViewRingtoneItemOptions);
         }
 
         @Override

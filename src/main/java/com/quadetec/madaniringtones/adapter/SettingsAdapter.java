@@ -120,9 +120,9 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
             rootView = itemView;
             clickArea = itemView.findViewById(R.id.viewClickItem);
-            titleView = (TextView) itemView.findViewById(R.id.textViewSettingItemTitle);
-            detailView = (TextView) itemView.findViewById(R.id.textViewSettingItemDetail);
-            toggleSwitch = (Switch) itemView.findViewById(R.id.switchSettingItem);
+            titleView = itemView.findViewById(R.id.textViewSettingItemTitle);
+            detailView = itemView.findViewById(R.id.textViewSettingItemDetail);
+            toggleSwitch = itemView.findViewById(R.id.switchSettingItem);
         }
 
         @Override

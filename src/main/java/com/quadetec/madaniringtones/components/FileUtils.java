@@ -49,7 +49,7 @@ public class FileUtils {
         }
 
         final String[] units = new String[]{"Bytes", "KB", "MB", "GB", "TB"};
-        final int digitGroups = (int) (Math.log10((double) size) / Math.log10(1024.0));
+        final int digitGroups = (int) (Math.log10(size) / Math.log10(1024.0));
         return new DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, digitGroups)) + " " + units[digitGroups];
     }
 
@@ -186,7 +186,7 @@ public class FileUtils {
         if (dirPath.isDirectory()) {
             final String directoryList[] = dirPath.list();
             for (int i = 0; i < directoryList.length; i++) {
-                if (!FileUtils.deleteRecursively(new String(dirPath + "/" + directoryList[i])))
+                if (!FileUtils.deleteRecursively(dirPath + "/" + directoryList[i]))
                     return false;
             }
         }

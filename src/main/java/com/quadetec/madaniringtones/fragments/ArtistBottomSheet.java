@@ -94,11 +94,11 @@ public class ArtistBottomSheet extends BottomSheetDialogFragment {
         View view = View.inflate(getContext(), R.layout.fragment_bottom_sheet_artist, null);
         dialog.setContentView(view);
 
-        imageView = (CircleImageView) view.findViewById(R.id.circleImageBottomSheetIcon);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBarBottomSheet);
-        playAllLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutBottomSheetPlayAll);
-        titleView = (TextView) view.findViewById(R.id.textViewBottomSheetTitle);
-        detailView = (TextView) view.findViewById(R.id.textViewBottomSheetDetail);
+        imageView = view.findViewById(R.id.circleImageBottomSheetIcon);
+        progressBar = view.findViewById(R.id.progressBarBottomSheet);
+        playAllLayout = view.findViewById(R.id.relativeLayoutBottomSheetPlayAll);
+        titleView = view.findViewById(R.id.textViewBottomSheetTitle);
+        detailView = view.findViewById(R.id.textViewBottomSheetDetail);
 
         // The content view's parent is laid out in a CoordinatorLayout. Its BottomSheetBehavior is
         // hooked so that swiping the sheet fully hidden also dismisses the fragment.

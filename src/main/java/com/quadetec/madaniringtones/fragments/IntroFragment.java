@@ -53,9 +53,9 @@ public class IntroFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_intro_pager, container, false);
 
-        titleView = (TextView) rootView.findViewById(R.id.textViewIntroTitle);
-        detailView = (TextView) rootView.findViewById(R.id.textViewIntroDetail);
-        imageView = (ImageView) rootView.findViewById(R.id.imageViewIntroLarge);
+        titleView = rootView.findViewById(R.id.textViewIntroTitle);
+        detailView = rootView.findViewById(R.id.textViewIntroDetail);
+        imageView = rootView.findViewById(R.id.imageViewIntroLarge);
 
         // The key must match the one used in newInstance; the fragment needs a card there to bind.
         item = (InfoCard) getArguments().getSerializable("arg_intro_item_model");

@@ -188,14 +188,14 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
         View view = View.inflate(getContext(), R.layout.fragment_bottom_sheet_ringtone, null);
         dialog.setContentView(view);
 
-        titleView = (TextView) view.findViewById(R.id.textViewBottomSheetRingtoneTitle);
-        artistView = (TextView) view.findViewById(R.id.textViewRingtoneArtist);
-        durationView = (TextView) view.findViewById(R.id.textViewRingtoneDuration);
-        sizeView = (TextView) view.findViewById(R.id.textViewRingtoneSize);
-        noFavoritesView = (TextView) view.findViewById(R.id.textViewRingtoneNoFavorites);
-        noDownloadsView = (TextView) view.findViewById(R.id.textViewRingtoneNoDownloads);
-        noFavoritesLayout = (LinearLayout) view.findViewById(R.id.linearLayoutRingtoneNoFavorites);
-        noDownloadsLayout = (LinearLayout) view.findViewById(R.id.linearLayoutRingtoneNoDownloads);
+        titleView = view.findViewById(R.id.textViewBottomSheetRingtoneTitle);
+        artistView = view.findViewById(R.id.textViewRingtoneArtist);
+        durationView = view.findViewById(R.id.textViewRingtoneDuration);
+        sizeView = view.findViewById(R.id.textViewRingtoneSize);
+        noFavoritesView = view.findViewById(R.id.textViewRingtoneNoFavorites);
+        noDownloadsView = view.findViewById(R.id.textViewRingtoneNoDownloads);
+        noFavoritesLayout = view.findViewById(R.id.linearLayoutRingtoneNoFavorites);
+        noDownloadsLayout = view.findViewById(R.id.linearLayoutRingtoneNoDownloads);
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();

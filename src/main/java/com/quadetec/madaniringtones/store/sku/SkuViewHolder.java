@@ -26,12 +26,12 @@ public final class SkuViewHolder extends RecyclerView.ViewHolder {
     public SkuViewHolder(View v, final OnSkuClickListener listener, int viewType) {
         super(v);
 
-        layout = (LinearLayout) v.findViewById(R.id.linearLayoutSkuDetail);
-        titleView = (TextView) v.findViewById(R.id.textViewSkuTitle);
-        priceView = (TextView) v.findViewById(R.id.textViewSkuPrice);
-        descriptionView = (TextView) v.findViewById(R.id.textViewSkuDescription);
-        iconView = (ImageView) v.findViewById(R.id.imageViewSkuIcon);
-        buyButton = (Button) v.findViewById(R.id.buttonSkuBuy);
+        layout = v.findViewById(R.id.linearLayoutSkuDetail);
+        titleView = v.findViewById(R.id.textViewSkuTitle);
+        priceView = v.findViewById(R.id.textViewSkuPrice);
+        descriptionView = v.findViewById(R.id.textViewSkuDescription);
+        iconView = v.findViewById(R.id.imageViewSkuIcon);
+        buyButton = v.findViewById(R.id.buttonSkuBuy);
 
         // The layout may lack a buy button, so the click listener is attached only when one is
         // found.
