@@ -371,9 +371,7 @@ public class MainActivity extends AppCompatActivity implements ItemActionListene
     private static String getPreference(Context context, String key, String defaultValue)
     {
         SharedPreferences prefs = context.getSharedPreferences("main_activity", Context.MODE_PRIVATE);
-        String prefData = prefs.getString(key, defaultValue);
-
-        return prefData;
+        return prefs.getString(key, defaultValue);
     }
 
     /**

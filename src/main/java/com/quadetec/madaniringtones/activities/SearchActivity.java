@@ -99,10 +99,9 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
         }
 
         // check if already playing
-        RingtoneDetail current = currentRingtone;
         // Ids are compared, not instances, because the list is rebuilt with fresh objects. Tapping
         // the ringtone that is already playing does nothing.
-        if (this.isPlaying() && current.getId() == ringtone.getId()) {
+        if (this.isPlaying() && currentRingtone.getId() == ringtone.getId()) {
             return;
         }
 

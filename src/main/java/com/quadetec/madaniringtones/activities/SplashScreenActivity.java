@@ -94,9 +94,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             if (RingtoneDatabase.getFavoriteId(id) > 0) {
                 return;
             }
-            RingtoneLink q = new RingtoneLink(order, id);
-
-            RingtoneDatabase.insertFavorite(q);
+            RingtoneDatabase.insertFavorite(new RingtoneLink(order, id));
         }
     }
 
@@ -109,9 +107,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             if (RingtoneDatabase.getDownloadId(id) > 0) {
                 return;
             }
-            RingtoneRef q = new RingtoneRef(order, id);
-
-            RingtoneDatabase.insertDownload(q);
+            RingtoneDatabase.insertDownload(new RingtoneRef(order, id));
         }
     }
 
@@ -261,9 +257,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 if (RingtoneDatabase.getFavoriteId(rId) > 0) {
                                     continue;
                                 }
-                                RingtoneLink q = new RingtoneLink(i + 1, rId);
-
-                                RingtoneDatabase.insertFavorite(q);
+                                RingtoneDatabase.insertFavorite(new RingtoneLink(i + 1, rId));
                                 i++;
                             }
                         }
@@ -420,9 +414,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 continue;
                             }
 
-                            RingtoneRef q = new RingtoneRef(queueId, rId);
-
-                            RingtoneDatabase.insertDownload(q);
+                            RingtoneDatabase.insertDownload(new RingtoneRef(queueId, rId));
                         } else {
                             // A file reported as media_available that matches no ringtone title
                             // has its media path deleted from storage.

@@ -174,8 +174,7 @@ public class UpgradeActivity extends AppCompatActivity implements ItemMenuListen
      */
     private void querySkus(final List<SkuItem> allSkus, final List<String> skuList, final String billingType,
                            final Runnable executeWhenFinished) {
-        final List<String> skuNames = skuList;
-        billingManager.querySkuDetails(billingType, skuNames, new SkuDetailsResponseListener() {
+        billingManager.querySkuDetails(billingType, skuList, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList) {
                 if (responseCode == BillingClient.BillingResponse.OK) {

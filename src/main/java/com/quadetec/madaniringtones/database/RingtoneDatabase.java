@@ -631,9 +631,7 @@ public class RingtoneDatabase {
         return ringtones;
     }
 
-    public static ArrayList<RingtoneCount> getTopRingtoneCounts(int countLimit) {
-
-        int limit = countLimit;
+    public static ArrayList<RingtoneCount> getTopRingtoneCounts(int limit) {
 
         ArrayList<RingtoneCount> ringtoneCounts = new ArrayList<>();
 
