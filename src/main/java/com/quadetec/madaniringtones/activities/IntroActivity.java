@@ -86,7 +86,7 @@ public class IntroActivity extends BaseActivity {
 
         // From API 21 on, content is laid out under the status bar, which is given a translucent
         // tint.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 

@@ -165,7 +165,7 @@ public class FileUtils {
 
         // Available space on external storage, in megabytes
         long space = 0L;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             space = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         } else {
             space = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
