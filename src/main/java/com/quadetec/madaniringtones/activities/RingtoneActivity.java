@@ -652,9 +652,9 @@ public class RingtoneActivity extends PlayerActivity
      * The preference key is the ringtone number as a decimal string, for example 42 becomes "42".
      * The stored value is a download id, and -1 means none is recorded.
      */
-    public boolean isDownloading(int id){
+    public boolean isDownloading(int number){
         boolean downloading = false;
-        String key = "" + id;
+        String key = "" + number;
         long downloadId = preferences.getLong(key, -1L);
         // Only a recorded download id leads to a status query.
         if(downloadId > -1L){

@@ -88,12 +88,12 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
 
     private void playRingtone(RingtoneDetail ringtone)
     {
-        int id = ringtone.getNumber();
+        int number = ringtone.getNumber();
         String title = ringtone.getTitle();
         String url = ringtone.getUrl();
 
         // Playback is refused while a download of the same ringtone number is still in progress.
-        if (isDownloading(id)) {
+        if (isDownloading(number)) {
             showMessageDialog("Message!", "Please wait, while the Madani Ringtone is downloading.");
             return;
         }
@@ -565,10 +565,10 @@ public class SearchActivity extends PlayerActivity implements ItemOptionsWithNam
     //-----------------------------------------------------------------
     // Util Methods
     //-----------------------------------------------------------------
-    public boolean isDownloading(int id)
+    public boolean isDownloading(int number)
     {
         boolean downloading = false;
-        String key = "" + id;
+        String key = "" + number;
 
         // The preference key is the ringtone number as text; the value is a download id, and -1
         // means none is recorded.

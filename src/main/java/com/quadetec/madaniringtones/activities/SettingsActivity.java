@@ -100,11 +100,11 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
                 .setAction("Action", null).show();
     }
 
-    private void showClearCacheDialog(String message, String cacheSize)
+    private void showClearCacheDialog(String title, String message)
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.setTitle(message);
-        alertDialogBuilder.setMessage(cacheSize);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setMessage(message);
 
         alertDialogBuilder.setCancelable(true);
         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -127,11 +127,11 @@ public class SettingsActivity extends BaseActivity implements SwitchListener
         alertDialog.show();
     }
 
-    private void showDeleteDialog(String message, String storageType, final boolean isFavorite)
+    private void showDeleteDialog(String title, String message, final boolean isFavorite)
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.setTitle(message);
-        alertDialogBuilder.setMessage(storageType);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setMessage(message);
 
         alertDialogBuilder.setCancelable(true);
         alertDialogBuilder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
