@@ -30,9 +30,8 @@ public class DownloadHelper {
         request.setDestinationUri(destinationUri);
         request.setNotificationVisibility(DownloadManager.Request
                 .VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        long downloadReference = DownloadHelper.downloadManager.enqueue(request);
 
-        return downloadReference;
+        return DownloadHelper.downloadManager.enqueue(request);
     }
 
     /**
@@ -76,10 +75,10 @@ public class DownloadHelper {
                 filePath = file.getAbsolutePath();
             }
         }
-        String toastMsg = "";
+        String statusKey = "";
         switch (status) {
             case DownloadManager.STATUS_FAILED:
-                toastMsg = "status_failed";
+                statusKey = "status_failed";
                 switch (reason) {
                     case DownloadManager.ERROR_CANNOT_RESUME:
                         break;
@@ -103,7 +102,7 @@ public class DownloadHelper {
                 }
                 break;
             case DownloadManager.STATUS_PAUSED:
-                toastMsg = "status_paused";
+                statusKey = "status_paused";
                 switch (reason) {
                     case DownloadManager.PAUSED_QUEUED_FOR_WIFI:
                         break;
@@ -116,20 +115,20 @@ public class DownloadHelper {
                 }
                 break;
             case DownloadManager.STATUS_PENDING:
-                toastMsg = "status_pending";
+                statusKey = "status_pending";
                 break;
             case DownloadManager.STATUS_RUNNING:
-                toastMsg = "status_running";
+                statusKey = "status_running";
                 break;
             case DownloadManager.STATUS_SUCCESSFUL:
                 String fileInfo = "File:" + fileName + ", Path: " + filePath;
-                toastMsg = "status_successful";
+                statusKey = "status_successful";
                 break;
             default:
-                toastMsg = "";
+                statusKey = "";
         }
 
-        return toastMsg;
+        return statusKey;
     }
 
     public static void initialize(Context context) {
