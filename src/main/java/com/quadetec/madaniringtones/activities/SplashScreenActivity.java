@@ -131,15 +131,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (AppState.restoring) {
 
             AppSettings s = null;
-            String savedSettings;
 
             // AppState.restoredSettings is a comma list whose layout depends on restoreVersion.
             // Version 1 needs at least 5 tokens, version 2 needs 7, and version 3 or 4 needs 9. Too
             // few tokens throw NoSuchElementException, and extra tokens are ignored.
             if (AppState.restoreVersion == 1) {
-                savedSettings = AppState.restoredSettings;
-
-                StringTokenizer tokenizer = new StringTokenizer(savedSettings, ",");
+                StringTokenizer tokenizer = new StringTokenizer(AppState.restoredSettings, ",");
 
                 int id = Integer.parseInt(tokenizer.nextToken());
                 String sort = tokenizer.nextToken();
@@ -159,9 +156,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 RingtoneDatabase.insertSetting(s);
 
             } else if (AppState.restoreVersion == 2) {
-                savedSettings = AppState.restoredSettings;
-
-                StringTokenizer tokenizer = new StringTokenizer(savedSettings, ",");
+                StringTokenizer tokenizer = new StringTokenizer(AppState.restoredSettings, ",");
 
                 int id = Integer.parseInt(tokenizer.nextToken());
                 // These values are discarded but must still parse as integers, or
@@ -183,9 +178,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 RingtoneDatabase.insertSetting(s);
 
             } else if (AppState.restoreVersion == 3 || AppState.restoreVersion == 4) {
-                savedSettings = AppState.restoredSettings;
-
-                StringTokenizer tokenizer = new StringTokenizer(savedSettings, ",");
+                StringTokenizer tokenizer = new StringTokenizer(AppState.restoredSettings, ",");
 
                 int id = Integer.parseInt(tokenizer.nextToken());
                 Integer.parseInt(tokenizer.nextToken());
