@@ -33,7 +33,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     private List<Artist> artists;
     private Context context;
     private int backgroundResId;
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     public ArtistAdapter(Context context, ItemActionListener listener, List<Artist> artists) {
 
@@ -49,15 +49,15 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
 
     private void animateItem(View rootView, int position) {
 
-        // selectedPosition holds the highest position animated so far. A row animates only when a
-        // position beyond it is first bound, so scrolling back up plays nothing.
-        if (position > selectedPosition) {
+        // A row animates only when a position beyond lastAnimatedPosition is first bound, so
+        // scrolling back up plays nothing.
+        if (position > lastAnimatedPosition) {
 
             YoYo.with(Techniques.BounceInLeft)
                     .duration(500)
                     .playOn(rootView);
 
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 

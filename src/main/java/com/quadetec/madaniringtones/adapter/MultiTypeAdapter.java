@@ -35,7 +35,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List< Object > items;
     private Context context;
     private int backgroundResId;
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
     private ArrayList<Integer> selectedPositions;
 
     public MultiTypeAdapter(Context context,
@@ -73,15 +73,14 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void animateItem(View rootView, int position) {
 
-        // selectedPosition is the highest position animated so far, shared across all three row
-        // types. Only rows past it animate.
-        if (position > selectedPosition) {
+        // lastAnimatedPosition is shared across all three row types. Only rows past it animate.
+        if (position > lastAnimatedPosition) {
 
             YoYo.with(Techniques.BounceInLeft)
                     .duration(500)
                     .playOn(rootView);
 
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 
@@ -205,8 +204,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // This layout's bottom view is shown here but hidden by NoConnectionAdapter.
         holder.bottomView.setVisibility(View.VISIBLE);
 
-        // onBindViewHolder calls animateItem again for the same position. By then selectedPosition
-        // already equals it, so the effect plays only once.
+        // onBindViewHolder calls animateItem again for the same position. By then
+        // lastAnimatedPosition already equals it, so the effect plays only once.
         animateItem(holder.rootView, position);
     }
 

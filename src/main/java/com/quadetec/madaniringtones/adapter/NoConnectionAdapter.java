@@ -30,7 +30,7 @@ public class NoConnectionAdapter extends RecyclerView.Adapter<NoConnectionAdapte
     private List<MessageItem> items;
     private Context context;
     private int backgroundResId;
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     public NoConnectionAdapter(Context context,
                                ItemMenuListener listener,
@@ -50,13 +50,13 @@ public class NoConnectionAdapter extends RecyclerView.Adapter<NoConnectionAdapte
      */
     private void animateItem(View rootView, int position) {
 
-        if (position > selectedPosition) {
+        if (position > lastAnimatedPosition) {
 
             YoYo.with(Techniques.RubberBand)
                     .duration(500)
                     .playOn(rootView);
 
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 

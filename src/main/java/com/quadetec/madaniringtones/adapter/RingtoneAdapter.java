@@ -34,7 +34,7 @@ public class RingtoneAdapter
     private List<RingtoneDetail> items;
     private Context context;
     private int backgroundResId;
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
     private ArrayList<Integer> selectedPositions;
 
     public RingtoneAdapter(Context context,
@@ -72,13 +72,13 @@ public class RingtoneAdapter
 
     private void animateItem(View rootView, int position) {
 
-        if (position > selectedPosition) {
+        if (position > lastAnimatedPosition) {
 
             YoYo.with(Techniques.BounceInLeft)
                     .duration(500)
                     .playOn(rootView);
 
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 

@@ -23,7 +23,7 @@ public class SkuAdapter extends RecyclerView.Adapter implements SkuProvider {
     /**
      * Highest position animated so far. Starting at -1 lets position 0 animate on its first bind.
      */
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     /**
      * Plays the animation only for positions beyond any already animated, so scrolling back up
@@ -31,9 +31,9 @@ public class SkuAdapter extends RecyclerView.Adapter implements SkuProvider {
      * positions past the old maximum animate.
      */
     private void animateItem(final View item, final int position) {
-        if (position > selectedPosition) {
+        if (position > lastAnimatedPosition) {
             YoYo.with(Techniques.RubberBand).duration(500L).playOn(item);
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 
