@@ -20,10 +20,10 @@ public class FormatsTest extends AppTest {
         assertEquals("231.44 KB", DisplayFormat.formatSize(231.44f));
         assertEquals("2.00 MB", DisplayFormat.formatSize(2048f));
         assertEquals("1.43 GB", DisplayFormat.formatSize(1500000f));
-        assertEquals("999", DisplayFormat.formatBytes(999));
-        assertEquals("1.23 K", DisplayFormat.formatBytes(1234));
-        assertEquals("1.23 M", DisplayFormat.formatBytes(1234567));
-        assertEquals("1.50 G", DisplayFormat.formatBytes(1500000000L));
+        assertEquals("999", DisplayFormat.formatCount(999));
+        assertEquals("1.23 K", DisplayFormat.formatCount(1234));
+        assertEquals("1.23 M", DisplayFormat.formatCount(1234567));
+        assertEquals("1.50 G", DisplayFormat.formatCount(1500000000L));
         assertEquals("01:02:05", DisplayFormat.formatDuration(3725, true));
         assertEquals("62:05", DisplayFormat.formatDuration(3725, false));
         assertEquals("0 Bytes", FileUtils.formatFileSize(0));

@@ -40,22 +40,22 @@ public class DisplayFormat {
      * Uses decimal steps of 1000, chosen by digit count. For example, 1234567 has 7 digits, and
      * 1.234567 rounds to 1.23, giving "1.23 M".
      */
-    public static String formatBytes(long bytes) {
-        String f = bytes + "";
+    public static String formatCount(long count) {
+        String f = count + "";
 
         String result = f;
         float num;
 
         if (f.length() <= 3) {
-            result = "" + bytes;
+            result = "" + count;
         } else if (f.length() <= 6) {
-            num = Math.round((bytes / 1000.0f) * 100.0F) / 100.0F;
+            num = Math.round((count / 1000.0f) * 100.0F) / 100.0F;
             result = formatDecimal(num) + " K";
         } else if (f.length() <= 9) {
-            num = Math.round((bytes / 1000000.0f) * 100.0F) / 100.0F;
+            num = Math.round((count / 1000000.0f) * 100.0F) / 100.0F;
             result = formatDecimal(num) + " M";
         } else {
-            num = Math.round((bytes / 1000000000.0f) * 100.0F) / 100.0F;
+            num = Math.round((count / 1000000000.0f) * 100.0F) / 100.0F;
             result = formatDecimal(num) + " G";
         }
         return result;

@@ -66,8 +66,8 @@ public class RingtoneBottomSheet extends BottomSheetDialogFragment {
 
         String sizeFormatted = DisplayFormat.formatSize(size);
         String durationFormatted = DisplayFormat.formatDuration(duration, true);
-        String favoritesFormatted = DisplayFormat.formatBytes(favorites);
-        String downloadsFormatted = DisplayFormat.formatBytes(downloads);
+        String favoritesFormatted = DisplayFormat.formatCount(favorites);
+        String downloadsFormatted = DisplayFormat.formatCount(downloads);
 
         titleView.setText(title);
         artistView.setText(artistName);
