@@ -176,7 +176,7 @@ public class IntroActivity extends BaseActivity {
                 finishButton.setVisibility((position == lastIndex) ? View.VISIBLE : View.GONE);
 
                 // ask for the runtime permissions on last page
-                if (currentPage == 6) {
+                if (currentPage == lastIndex) {
                     // Page 6 is the last card. The storage and contacts permissions are requested
                     // under code 11 each time it is selected.
                     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_CONTACTS};
