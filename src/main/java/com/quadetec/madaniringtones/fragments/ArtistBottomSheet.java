@@ -42,11 +42,11 @@ public class ArtistBottomSheet extends BottomSheetDialogFragment {
 
         // Label examples: 0 gives "Contains no data!", 1 gives "1 Ringtone" and 3 gives "3
         // Ringtones".
-        int number = RingtoneDatabase.getRingtoneCountByArtist(artistId);
+        int ringtoneCount = RingtoneDatabase.getRingtoneCountByArtist(artistId);
         String ringtones = "Contains no data!";
-        if (number > 0) {
-            ringtones = String.valueOf(number) + " Ringtone";
-            if (number > 1) {
+        if (ringtoneCount > 0) {
+            ringtones = String.valueOf(ringtoneCount) + " Ringtone";
+            if (ringtoneCount > 1) {
                 ringtones = ringtones + "s";
             }
         }
